@@ -1052,6 +1052,8 @@ _panel1.Initialize(ba,"Panel1");
 _msgscrollview.getPanel().RemoveAllViews();
 _msgscrollview.getPanel().AddView((android.view.View)(_panel1.getObject()),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (0)),_msgscrollview.getWidth()-__c.DipToCurrent((int) (10)),_msgscrollview.getHeight());
 _canvas1.Initialize((android.view.View)(_panel1.getObject()));
+_sd.Canvas = _canvas1;
+_sd.Panel = _panel1;
 _panel1.Invalidate();
 _obj1.Target = (Object)(_panel1.getObject());
 // Touches on the pad go through a Reflection listener to _panel1_ontouch, which returns a boolean.
