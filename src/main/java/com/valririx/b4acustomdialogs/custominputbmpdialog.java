@@ -370,7 +370,7 @@ return "";
 }
 /**
  * This must run before any other method. It sets up the views and adds the hidden border panel to
- * the activity. The notinlist argument is not stored here.
+ * the activity.
  */
 public String  _initialize(BA _ba,Object _meobj,anywheresoftware.b4a.objects.ActivityWrapper _act,int _imagecount,String _returnfrominput,String _notinlist) throws Exception{
 innerInitialize(_ba);
@@ -391,6 +391,7 @@ _m_actwidth = __c.PerXToCurrent((float) (70),ba);
  };
 _imagecounter = _imagecount;
 _m_returnfrominput = _returnfrominput;
+_m_notinlist = _notinlist;
 _ime.Initialize("");
 _pnl.Initialize(ba,"pnl");
 _pnlb.Initialize(ba,"pnlb");

@@ -192,6 +192,7 @@ _m_actheight = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (95),b
 _m_actwidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),ba);
  };
 _m_returnfrominput = _m_fii;
+_m_notinlist = _m_fntl;
 _ime.Initialize("");
 // front panel
 _pnl.Initialize(ba,"pnl");
