@@ -310,10 +310,8 @@ public class configmenu extends Activity implements B4AActivity{
 		}
 	}
 
-public anywheresoftware.b4a.keywords.Common __c = null;
 public uk.co.jalmevik.b4a.androidresources.AndroidResources _ar1 = null;
 public anywheresoftware.b4a.objects.collections.List _l1 = null;
-public anywheresoftware.b4a.objects.PanelWrapper _pnltop = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlmenu = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnllogo = null;
 public anywheresoftware.b4a.objects.LabelWrapper _title = null;
@@ -395,7 +393,6 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._ar1 = new uk.co.jalmevik.b4a.androidresources.AndroidResources();
 mostCurrent._l1 = new anywheresoftware.b4a.objects.collections.List();
-mostCurrent._pnltop = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnlmenu = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnllogo = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._title = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -315,7 +315,6 @@ public class vehiclecheck extends Activity implements B4AActivity{
 
 public static int _b4ditems = 0;
 public static boolean _bdigital = false;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public uk.co.jalmevik.b4a.androidresources.AndroidResources _ar1 = null;
 public anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _manager = null;
 public anywheresoftware.b4a.objects.collections.List _l1 = null;
