@@ -334,6 +334,8 @@ _disabledfile1 = __c.LoadBitmap(__c.File.getDirAssets(),_f3);
 _disabledfile1 = _normalfile1;
  };
 _ib1.SetBackgroundImage((android.graphics.Bitmap)(_normalfile1.getObject()));
+// A cancel image means a cancel button: _show places IB1 when _imagecounter > 0.
+_imagecounter = 1;
 return "";
 }
 public String  _setfooter(String _f) throws Exception{

@@ -265,15 +265,9 @@ if (true) break;
 };
 return "";
 }
+// IB1 is the Save button: it runs bOk's save and answer (bOk itself is never placed).
 public String  _ib1_click() throws Exception{
-_ime.HideKeyboard(ba);
-_input = "Button1";
-_response = __c.DialogResponse.POSITIVE;
-_hide();
-if (__c.SubExists(ba,_m_meobj,_m_returnfrominput)) { 
-__c.CallSubNew3(ba,_m_meobj,_m_returnfrominput,(Object)(_response),(Object)(_input));
- };
-return "";
+return _bok_click();
 }
 /**
  * Down and Up swap between the pressed and normal images while the button is held.
