@@ -463,19 +463,9 @@ break;
 };
 return "";
 }
-/**
- * Image button 1 reports (POSITIVE, "Button1"). Unlike Yes, it does not copy the working date into
- * the public fields.
- */
 public String  _ib1_click() throws Exception{
-_ime.HideKeyboard(ba);
-_input = "Button1";
-_response = __c.DialogResponse.POSITIVE;
-_hide();
-if (__c.SubExists(ba,_m_meobj,_m_returnfrominput)) { 
-__c.CallSubNew3(ba,_m_meobj,_m_returnfrominput,(Object)(_response),(Object)(_input));
- };
-return "";
+// Image button 1 confirms like Yes: it hands back the picked value.
+return _byes_click();
 }
 /**
  * Down and Up swap between the pressed and normal bitmaps to give press feedback. Until a

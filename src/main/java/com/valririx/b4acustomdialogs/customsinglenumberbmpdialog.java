@@ -384,14 +384,8 @@ if (true) break;
 return "";
 }
 public String  _ib1_click() throws Exception{
-_ime.HideKeyboard(ba);
-_input = "Button1";
-_response = __c.DialogResponse.POSITIVE;
-_hide();
-if (__c.SubExists(ba,_m_meobj,_m_returnfrominput)) { 
-__c.CallSubNew3(ba,_m_meobj,_m_returnfrominput,(Object)(_response),(Object)(_input));
- };
-return "";
+// Image button 1 confirms like Yes: it hands back the picked value.
+return _byes_click();
 }
 public String  _ib1_down() throws Exception{
 _ib1.SetBackgroundImage(_pressedfile1.getObject());

@@ -382,15 +382,8 @@ _ehour.setText(_pad(_cstr(_ihour),(int) (0),(int) (2)));
 return "";
 }
 public String  _ib1_click() throws Exception{
-_ime.HideKeyboard(ba);
-_input = "Button1";
-// Image buttons report a fixed name ("Button1" to "Button4") instead of a time, so the caller must
-// branch on _input or _response.
-_response = __c.DialogResponse.POSITIVE;
-_hide();
-if (__c.SubExists(ba,_m_meobj,_m_returnfrominput)) { 
-__c.CallSubNew3(ba,_m_meobj,_m_returnfrominput,(Object)(_response),(Object)(_input));};
-return "";
+// Image button 1 confirms like Yes: it hands back the picked value.
+return _byes_click();
 }
 /**
  * This swaps to the pressed image on touch down. _ib1_up restores the normal image.
