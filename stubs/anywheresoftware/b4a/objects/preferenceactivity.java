@@ -9,8 +9,8 @@ public class preferenceactivity {
         private static SharedPreferences prefs() {
             return android.preference.PreferenceManager.getDefaultSharedPreferences(BA.applicationContext);
         }
-        /** null when the key is missing. */
-        public String GetString(String key) { return prefs().getString(key, null); }
+        /** "" when the key is missing. */
+        public String GetString(String key) { return prefs().getString(key, ""); }
         public boolean GetBoolean(String key) { return prefs().getBoolean(key, false); }
         public void SetString(String key, String value) { prefs().edit().putString(key, value).commit(); }
         public void SetBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).commit(); }

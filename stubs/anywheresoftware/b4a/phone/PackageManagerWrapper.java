@@ -14,7 +14,6 @@ public class PackageManagerWrapper {
     public String GetVersionName(String packageName) throws PackageManager.NameNotFoundException {
         return pm().getPackageInfo(packageName, 0).versionName;
     }
-    /** Names of all installed packages. */
     public List GetInstalledPackages() {
         List l = new List();
         l.Initialize();

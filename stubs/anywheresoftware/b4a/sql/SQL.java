@@ -37,22 +37,14 @@ public class SQL {
         Cursor cursor;
 
         public boolean IsInitialized() { return cursor != null; }
-        public Cursor getObject() { return cursor; }
         public int getRowCount() { return cursor.getCount(); }
-        public int getColumnCount() { return cursor.getColumnCount(); }
-        public String GetColumnName(int index) { return cursor.getColumnName(index); }
-        public int getPosition() { return cursor.getPosition(); }
         public void setPosition(int row) { cursor.moveToPosition(row); }
         private int col(String name) { return cursor.getColumnIndexOrThrow(name); }
         public String GetString(String column) { return cursor.getString(col(column)); }
         public int GetInt(String column) { return cursor.getInt(col(column)); }
         public long GetLong(String column) { return cursor.getLong(col(column)); }
         public double GetDouble(String column) { return cursor.getDouble(col(column)); }
-        public byte[] GetBlob(String column) { return cursor.getBlob(col(column)); }
         public String GetString2(int index) { return cursor.getString(index); }
-        public int GetInt2(int index) { return cursor.getInt(index); }
-        public long GetLong2(int index) { return cursor.getLong(index); }
-        public double GetDouble2(int index) { return cursor.getDouble(index); }
         public byte[] GetBlob2(int index) { return cursor.getBlob(index); }
         public void Close() { cursor.close(); }
     }

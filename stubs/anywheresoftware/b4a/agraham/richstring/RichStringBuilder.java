@@ -7,7 +7,6 @@ public class RichStringBuilder {
     public static class RichString {
         private SpannableStringBuilder text;
 
-        public void Initialize(CharSequence s) { text = new SpannableStringBuilder(s); }
         public CharSequence getObject() { return text; }
     }
 }

@@ -24,7 +24,6 @@ public class Map {
     public void Clear() { map.clear(); }
     public int getSize() { return map.size(); }
     public Object GetKeyAt(int index) { return at(map.keySet().iterator(), index); }
-    public Object GetValueAt(int index) { return at(map.values().iterator(), index); }
 
     private static Object at(Iterator<Object> it, int index) {
         for (int i = 0; i < index; i++) it.next();

@@ -17,7 +17,6 @@ import java.io.OutputStream;
 
 public class CanvasWrapper {
     private Canvas canvas;
-    private Bitmap bitmap;
     private View target;
 
     /** Draws on a new bitmap of the view's size, holding its old background, that becomes its background. */
@@ -32,11 +31,7 @@ public class CanvasWrapper {
         target = view;
         view.setBackground(new android.graphics.drawable.BitmapDrawable(view.getResources(), b));
     }
-    /** Draws on the given mutable bitmap. */
-    public void Initialize2(Bitmap b) { init(b); target = null; }
-    private void init(Bitmap b) { bitmap = b; canvas = new Canvas(b); }
-
-    public BitmapWrapper getBitmap() { BitmapWrapper w = new BitmapWrapper(); w.Initialize3(bitmap); return w; }
+    private void init(Bitmap b) { canvas = new Canvas(b); }
 
     private static Paint paint(int color, boolean filled, float strokeWidth) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -84,9 +79,6 @@ public class CanvasWrapper {
             if (b == null) throw new IOException("Error loading bitmap: " + dir + "/" + fileName);
             return b;
         }
-        public void InitializeMutable(int width, int height) { bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); }
-        public int getWidth() { return bmp.getWidth(); }
-        public int getHeight() { return bmp.getHeight(); }
         public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) { bmp.compress(format, quality, out); }
     }
 

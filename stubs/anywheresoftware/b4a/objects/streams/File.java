@@ -42,11 +42,6 @@ public class File {
         if (ASSETS.equals(dir)) return BA.applicationContext.getAssets().open(fileName);
         return new FileInputStream(new java.io.File(dir, fileName));
     }
-    public InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
-        InputStreamWrapper w = new InputStreamWrapper();
-        w.setObject(openInput(dir, fileName));
-        return w;
-    }
     public OutputStreamWrapper OpenOutput(String dir, String fileName, boolean append) throws FileNotFoundException {
         OutputStreamWrapper w = new OutputStreamWrapper();
         w.out = new FileOutputStream(new java.io.File(dir, fileName), append);
@@ -70,7 +65,6 @@ public class File {
 
     public static class InputStreamWrapper {
         private InputStream in;
-        public InputStream getObject() { return in; }
         public void setObject(InputStream object) { in = object; }
     }
 

@@ -1291,13 +1291,14 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._ar1.GetApplic
 return "";
 }
 /**
- * "yes" sets the attachment flag before sending. Any other button sends with _pdfattach unchanged.
+ * "yes" sets the attachment flag before sending; any other button clears it.
  */
 public static String  _myemailattach_click() throws Exception{
 if ((mostCurrent._mymsgbox._buttonselected).equals("yes")) { 
 _pdfattach = anywheresoftware.b4a.keywords.Common.True;
 _sendmcdreckemail();
  }else {
+_pdfattach = anywheresoftware.b4a.keywords.Common.False;
 _sendmcdreckemail();
  };
 return "";
@@ -1356,9 +1357,8 @@ return "";
  */
 public static String  _mymsgbox2_click() throws Exception{
 String _filename = "";
-// The file name is the one stored by the last _pdf_print, not the pdfname column of the selected
-// row.
-_filename = mostCurrent._manager.GetString("archiv_pdfname");
+// The file name is the pdfname column of the selected row.
+_filename = mostCurrent._cursora1.GetString("pdfname");
 if ((mostCurrent._mymsgbox._buttonselected).equals("yes")) { 
 // switchObjectToInt maps _ioption 0 to 6 to cases 0 to 6. Any other value matches no case.
 switch (BA.switchObjectToInt(_ioption,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6))) {
@@ -1409,7 +1409,7 @@ if (mostCurrent._cprint.IsInitialized()) {
 _helpsize4 = (int) (_helpsize4+1);
 mostCurrent._helpmanager._setsetting(mostCurrent.activityBA,"HelpSize4",BA.NumberToString(_helpsize4));
 mostCurrent._helpmanager._savestate(mostCurrent.activityBA,mostCurrent._activity,"Archiv");
-mostCurrent._cprint._sendtocloudprint(_filename,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/be4drive/out/",_filename+".pdf");
+mostCurrent._cprint._sendtocloudprint(_filename,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/be4drive/out/",_filename+".pdf");
  };
  }else {
 _installcloudprint();
@@ -1570,8 +1570,7 @@ _lsigntime = mostCurrent._cursora1.GetLong("signtime");
 mostCurrent._pdfname1 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_lsigntime)+"_"+anywheresoftware.b4a.keywords.Common.DateTime.Time(_lsigntime);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_datesave);
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat(_timesave);
-// This preference holds the name of the most recently generated PDF. _pdf_save and the show and
-// print options read the name back from here, not from the row.
+// This preference holds the name of the most recently generated PDF; _pdf_save reads it back.
 mostCurrent._manager.SetString("archiv_pdfname",mostCurrent._pdfname1);
 // The name is also stored in the row's pdfname column. A null there is what disables the show,
 // print and print-control options in _msgquestion2.

@@ -113,7 +113,9 @@ if (_vs.get(_i) instanceof android.widget.EditText) {
 else if (_vs.get(_i) instanceof android.widget.CompoundButton) { 
 ((android.widget.CompoundButton) _vs.get(_i)).setChecked(Boolean.parseBoolean(_s));}
 else { 
-_vs.get(_i).scrollTo((int) (0),Integer.parseInt(_s));};
+final android.view.View _sv = _vs.get(_i); final int _y = Integer.parseInt(_s);
+ // after the next layout: the list is built in the same turn and has no size yet
+_sv.post(() -> _sv.scrollTo((int) (0),_y));};
  }
 return Common.True;
 }

@@ -9,9 +9,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.BA;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: drives the app from main's start the way a user does (taps, looper time, started activities). */
 public final class App {
@@ -21,11 +26,55 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Starts main and lets its first-run setup (five timer ticks) finish. */
+    /** Controllers of the activities built here, for the lifecycle steps a test drives. */
+    public static final Map<Activity, ActivityController<?>> ctl = new HashMap<>();
+
+    /** Starts main in a new process and lets its first-run setup (five timer ticks) finish. */
     public static main startMain() {
-        Robolectric.buildActivity(main.class).setup();
+        newProcess();
+        ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+        ctl.put(c.get(), c);
         idle(2000);
         return main.mostCurrent;
+    }
+
+    /** Robolectric keeps one class loader for all tests: reset the per-process statics B4A keeps in each activity. */
+    static void newProcess() {
+        BA.pendingCalls.clear();
+        ctl.clear();
+        for (Class<?> c : new Class<?>[] {main.class, config.class, driver.class, vehicle.class, configmenu.class, archiv.class, vehiclecheck.class})
+            for (String n : new String[] {"isFirst", "processGlobalsRun", "afterFirstLayout", "processBA", "mostCurrent", "previousOne"})
+                try {
+                    Field f = c.getDeclaredField(n);
+                    f.setAccessible(true);
+                    f.set(null, f.getType() == boolean.class ? (Object) n.equals("isFirst") : null);
+                } catch (NoSuchFieldException e) {
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+    }
+
+    /** Lifecycle as the system drives it: to the background (pause), to the front again (resume). */
+    public static void pause(Activity a) { ctl.get(a).pause(); idle(100); }
+
+    public static void resume(Activity a) { ctl.get(a).resume(); idle(500); }
+
+    /** A finished activity ends (pause with userclosed, stop, destroy); the one below it, if given, comes back. */
+    public static void end(Activity a, Activity below) {
+        ctl.get(a).pause();
+        if (below != null) resume(below);
+        ctl.remove(a).stop().destroy();
+        idle(100);
+    }
+
+    /** The system recreates the activity (a rotation, or the process reclaiming it): returns the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T a) {
+        ActivityController<T> c = (ActivityController<T>) ctl.remove(a);
+        c.recreate();
+        ctl.put(c.get(), c);
+        idle(500);
+        return c.get();
     }
 
     /** Builds the activity that was started last, if it is of the given class; returns its instance. */
@@ -33,7 +82,9 @@ public final class App {
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                T a = Robolectric.buildActivity(cls, i).setup().get();
+                ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
+                T a = c.get();
+                ctl.put(a, c);
                 idle(500);
                 return a;
             }
@@ -53,7 +104,7 @@ public final class App {
     public static void tap(Object customView) {
         try {
             Object p = customView.getClass().getField("_toppanel").get(customView);
-            tap((View) ((ConcreteViewWrapper) p).getObject());
+            tap((View) ((anywheresoftware.b4a.objects.ViewWrapper<?>) p).getObject());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
