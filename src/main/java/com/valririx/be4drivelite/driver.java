@@ -972,6 +972,7 @@ mostCurrent._manager.SetString("driver_zip","");
 mostCurrent._manager.SetString("driver_city","");
 mostCurrent._manager.SetString("driver_mobil","");
 mostCurrent._manager.SetString("driver_extension","");
+mostCurrent._manager.SetString("driver_adr","");
 return "";
 }
 public static String  _prefread() throws Exception{
@@ -987,6 +988,7 @@ mostCurrent._customview4._settext(mostCurrent._manager.GetString("driver_zip"));
 mostCurrent._customview5._settext(mostCurrent._manager.GetString("driver_city"));
 mostCurrent._customview6._settext(mostCurrent._manager.GetString("driver_mobil"));
 mostCurrent._customview7._settext(mostCurrent._manager.GetString("driver_extension"));
+mostCurrent._customview8._settext(mostCurrent._manager.GetString("driver_adr"));
 return "";
 }
 public static String  _prefsave() throws Exception{
@@ -1004,6 +1006,7 @@ mostCurrent._manager.SetString("driver_zip",mostCurrent._customview4._gettext())
 mostCurrent._manager.SetString("driver_city",mostCurrent._customview5._gettext());
 mostCurrent._manager.SetString("driver_mobil",mostCurrent._customview6._gettext());
 mostCurrent._manager.SetString("driver_extension",mostCurrent._customview7._gettext());
+mostCurrent._manager.SetString("driver_adr",mostCurrent._customview8._gettext());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -1047,7 +1050,6 @@ mostCurrent._customview8._settext(anywheresoftware.b4a.keywords.Common.DateTime.
 return "";
 }
 public static String  _recordwrite() throws Exception{
-anywheresoftware.b4a.keywords.Common.Log("ValriRix.GetAllCursor: "+BA.NumberToString(mostCurrent._cursordr.getRowCount()));
 mostCurrent._l1.Initialize();
 // Each entry pairs a column name with its text value. Dates are added only when their field is
 // non-empty, as a millisecond count in text form parsed from the shown date.

@@ -747,7 +747,7 @@ return "";
 /**
  * Runs on every resume, including the first one right after activity_create, and overwrites the
  * form with the stored draft. On a first run the draft was just emptied, so those fields become
- * empty strings. Fields without a draft key (customview9, the two spinners) keep their values.
+ * empty strings.
  */
 public static String  _activity_resume() throws Exception{
 _prefread();
@@ -1130,6 +1130,9 @@ mostCurrent._manager.SetString("vehicle_police","");
 mostCurrent._manager.SetString("vehicle_tire2","");
 mostCurrent._manager.SetString("vehicle_firstaid","");
 mostCurrent._manager.SetBoolean("vehicle_digital",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._manager.SetString("vehicle_plate","");
+mostCurrent._manager.SetString("vehicle_typ","");
+mostCurrent._manager.SetString("vehicle_kind","");
 return "";
 }
 public static String  _prefread() throws Exception{
@@ -1149,6 +1152,11 @@ mostCurrent._customview8._settext(mostCurrent._manager.GetString("vehicle_police
 mostCurrent._customview10._settext(mostCurrent._manager.GetString("vehicle_tire2"));
 mostCurrent._customview11._settext(mostCurrent._manager.GetString("vehicle_firstaid"));
 mostCurrent._cbdigitaldevice.setChecked(mostCurrent._manager.GetBoolean("vehicle_digital"));
+mostCurrent._customview9._settext(mostCurrent._manager.GetString("vehicle_plate"));
+if (mostCurrent._cvtypeof._indexof(mostCurrent._manager.GetString("vehicle_typ"))!=-1) {
+mostCurrent._cvtypeof._setselectedindex(mostCurrent._cvtypeof._indexof(mostCurrent._manager.GetString("vehicle_typ")));};
+if (mostCurrent._cvkindof._indexof(mostCurrent._manager.GetString("vehicle_kind"))!=-1) {
+mostCurrent._cvkindof._setselectedindex(mostCurrent._cvkindof._indexof(mostCurrent._manager.GetString("vehicle_kind")));};
 return "";
 }
 /**
@@ -1173,6 +1181,9 @@ mostCurrent._manager.SetString("vehicle_police",mostCurrent._customview8._gettex
 mostCurrent._manager.SetString("vehicle_tire2",mostCurrent._customview10._gettext());
 mostCurrent._manager.SetString("vehicle_firstaid",mostCurrent._customview11._gettext());
 mostCurrent._manager.SetBoolean("vehicle_digital",mostCurrent._cbdigitaldevice.getChecked());
+mostCurrent._manager.SetString("vehicle_plate",mostCurrent._customview9._gettext());
+mostCurrent._manager.SetString("vehicle_typ",mostCurrent._cvtypeof._getselecteditem());
+mostCurrent._manager.SetString("vehicle_kind",mostCurrent._cvkindof._getselecteditem());
 return "";
 }
 public static String  _process_globals() throws Exception{
