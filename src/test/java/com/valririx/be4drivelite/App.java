@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.BA;
 import java.lang.reflect.Field;
 import java.time.Duration;
