@@ -524,7 +524,7 @@ mostCurrent._customview6._setheight(mostCurrent._main._cvheight);
 mostCurrent._customview6._setwidth(mostCurrent._main._cvwidth);
 mostCurrent._customview6._setlabeltext(mostCurrent._ar1.GetApplicationString("config_diffdays"));
 mostCurrent._customview6._settext("");
-mostCurrent._customview6._setinputtype(mostCurrent._customview6._iptext);
+mostCurrent._customview6._setinputtype(mostCurrent._customview6._ipnumbers);
 mostCurrent._customview6._setlabeltextsize(mostCurrent._main._cvtitletextsize);
 mostCurrent._customview6._settextcolor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._customview6._settextsize(mostCurrent._main._cvtextsize);

@@ -4,10 +4,15 @@ import static com.valririx.be4drivelite.MainJobsTest.*;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,5 +88,29 @@ public class ConfigTest {
         App.startMain();
         assertEquals("30", prefs().getString("config_diffdays", null));
         assertFalse(((View) main.mostCurrent._binfo.getObject()).isShown());
+    }
+
+    @Test
+    public void warningDaysTakeDigitsOnlyAndSetTheDeadlineRange() throws Exception {
+        main m = App.startMain();
+        config c = App.follow(config.class);
+        App.pause(m);
+        EditText days = (EditText) c._customview6._getedittextobject();
+        days.setText("");
+        days.requestFocus();
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("zwei 14".toCharArray())) days.dispatchKeyEvent(e);
+        assertEquals("14", days.getText().toString());
+        App.tap(c._cvsave);
+        App.end(c, m);
+        SQLiteDatabase db = db();
+        long far = daysFromNow(400);
+        db.execSQL("INSERT INTO driver (name, driverlicenceextension, adrextension) VALUES ('A', ?, ?)", new Object[] {daysFromNow(10), far});
+        db.execSQL("INSERT INTO vehicle (licenseplate, generalinspection, safetyinspection, speedometerinspection, extension, firstaid)"
+                + " VALUES ('B', ?, ?, ?, ?, ?)", new Object[] {daysFromNow(20), far, far, far, far});
+        m = App.startMain();
+        App.tap((View) m._binfo.getObject());
+        ViewGroup rows = (ViewGroup) m._pnlmessage.getObject();
+        assertEquals(2, rows.getChildCount());
+        assertEquals("due in 10 days", ((TextView) rows.getChildAt(1)).getText().toString());
     }
 }
