@@ -58,7 +58,8 @@ public class ViewWrapper<T extends View> {
     public Drawable getBackground() { return obj.getBackground(); }
     public void setBackground(Drawable d) { obj.setBackground(d); }
     public void SetBackgroundImage(Bitmap b) { obj.setBackground(new BitmapDrawable(obj.getResources(), b)); }
-    public Object getTag() { return obj.getTag(); }
+    /** A view that was never tagged has the tag "", never null: callers compare tags with equals. */
+    public Object getTag() { return obj.getTag() == null ? "" : obj.getTag(); }
     public void setTag(Object tag) { obj.setTag(tag); }
     public void BringToFront() { obj.bringToFront(); if (obj.getParent() != null) ((View) obj.getParent()).invalidate(); }
     public void SendToBack() {

@@ -28,6 +28,9 @@ public class DialogHostA extends Activity implements B4AActivity {
         setContentView(layout);
         activityBA = new BA(this, layout, processBA, "com.valririx.be4drivelite", DialogHostA.class.getName());
         _activity = new ActivityWrapper(activityBA, "activity");
+        // the caller's own untagged views, which every dialog's _show walks past
+        layout.addView(new android.widget.FrameLayout(this), new BALayout.LayoutParams(0, 0, 100, 100));
+        layout.addView(new android.widget.Button(this), new BALayout.LayoutParams(0, 100, 100, 50));
         answers.clear();
     }
 

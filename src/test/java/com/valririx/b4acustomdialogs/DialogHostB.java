@@ -38,6 +38,9 @@ public class DialogHostB extends Activity implements B4AActivity {
         activityBA = new BA(this, layout, processBA, "com.valririx.b4acustomdialogs", "com.valririx.b4acustomdialogs.dialoghostb");
         processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
         _activity = new ActivityWrapper(activityBA, "activity");
+        // the caller's own untagged views, which every dialog's _show walks past
+        layout.addView(new android.widget.FrameLayout(this), new BALayout.LayoutParams(0, 0, 100, 100));
+        layout.addView(new android.widget.Button(this), new BALayout.LayoutParams(0, 100, 100, 50));
         answers.clear();
     }
 
