@@ -672,6 +672,8 @@ public class customcamera3bmpdialog extends B4AClass.ImplB4AClass implements BA.
         _sview.setWidth((_m_actwidth-__c.DipToCurrent((int) (12)))-_m_actbuttonwidth);
         // An Android view can have only one parent, so _addpanel must not already be attached
         // elsewhere when show runs.
+        // Show may run again on the same dialog: the content of an earlier Show is taken out first.
+        _sview.getPanel().RemoveAllViews();
         _sview.getPanel().AddView((android.view.View)(_addpanel.getObject()),(0),(0),(_m_actwidth-__c.DipToCurrent((int) (12)))-_m_actbuttonwidth,_m_actheight-(_m_actrand*2));
         _sview.BringToFront();
         _addpanel.BringToFront();
@@ -679,6 +681,11 @@ public class customcamera3bmpdialog extends B4AClass.ImplB4AClass implements BA.
         _addbuttons.setWidth((_m_actwidth-__c.DipToCurrent((int) (11)))-_m_actbuttonwidth);
         _addbuttons.setHeight((_m_actheight-(_m_actrand*2)));
         _addbuttons.BringToFront();
+        // Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+        _ib1.RemoveView();
+        _ib2.RemoveView();
+        _ib3.RemoveView();
+        _ib4.RemoveView();
         // Buttons sit in a column whose right edge is 5dip inside pnl. One button is centred; two
         // centre on 1/4 and 3/4 of the height; three go to the top, middle and bottom with 5dip
         // margins; four centre on 1/8, 3/8, 5/8 and 7/8. With height 600 and width 60, four

@@ -647,6 +647,11 @@ public class customcamerabmpdialog
                 _m_actbuttonwidth = Common.DipToCurrent((int) (96));
             };
         };
+        // Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+        _ib1.RemoveView();
+        _ib2.RemoveView();
+        _ib3.RemoveView();
+        _ib4.RemoveView();
         // Buttons are stacked along the right edge of the dialog.
         switch (BA.switchObjectToInt(_imagecounter,(int) (1),(int) (2),(int) (3),(int) (4))) {
             // BA.switchObjectToInt maps 1 to 4 onto cases 0 to 3. Any other _imagecounter matches
@@ -685,6 +690,9 @@ public class customcamerabmpdialog
         // _w is parsed as a decimal string and truncated, so "300.7" gives 300 pixels; a
         // non-numeric string throws NumberFormatException. The content sits 47dip down, below the
         // 40dip title row that starts at 2dip.
+        // Show may run again on the same dialog: the content of an earlier Show is taken out first.
+        _pview.RemoveView();
+        _pview.RemoveAllViews();
         _pnl.AddView((android.view.View)(_pview.getObject()),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (47)),(int)(Double.parseDouble(_w)),_h);
         _pview.AddView((android.view.View)(_v.getObject()),(int) (0),(int) (0),(int)(Double.parseDouble(_w)),_h);
         // Check whether the dialog panels are still attached to the activity.

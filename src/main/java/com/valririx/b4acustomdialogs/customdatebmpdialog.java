@@ -145,6 +145,11 @@ return "";
  */
 public String  _byes_click() throws Exception{
 _ime.HideKeyboard(ba);
+// Typed values count, read as the +/- buttons read them; a field that holds no number keeps the working value.
+if (__c.IsNumber(_eday.getText())) { 
+_idayofmonth = _cint((Object)(_eday.getText()));};
+if (__c.IsNumber(_eyear.getText())) { 
+_iyear = _cint((Object)(_eyear.getText()));};
 // result text has the form dd.MM.yyyy
 _input = _pad("0",_idayofmonth,(int) (2))+"."+_pad("0",_imonth,(int) (2))+"."+BA.NumberToString(_iyear);
 _response = __c.DialogResponse.POSITIVE;
@@ -258,7 +263,7 @@ return ""+BA.ObjectToString(_text);
  * typed 0 also becomes 31.
  */
 public String  _dayminus_click() throws Exception{
-// This is the only place the day is taken from what the user typed. The month buttons use the
+// The day buttons and Yes take the day from what the user typed. The month buttons use the
 // stored working day instead.
 _idayofmonth = _cint(_eday.getText());
 _idayofmonth = (int) (_idayofmonth-1);
@@ -952,6 +957,11 @@ _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCur
 // The lower line sits 4dip above the button row, and the buttons themselves start 2dip above their
 // own height from the bottom.
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) ((_m_actheight-_m_actbuttonwidth)-__c.DipToCurrent((int) (4))),(float) (__c.PerXToCurrent((float) (100),ba)),(float) ((_m_actheight-_m_actbuttonwidth)-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // spread the image buttons evenly along the bottom
 switch (_imagecounter) {
 case 1: {

@@ -180,6 +180,11 @@ public String  _byes_click() throws Exception{
  //BA.debugLineNum = 591;BA.debugLine="Sub bYes_Click";
  //BA.debugLineNum = 594;BA.debugLine="ime.HideKeyboard";
 _ime.HideKeyboard(ba);
+// Typed values count, read as the +/- buttons read them; a field that holds no number keeps the working value.
+if (__c.IsNumber(_eday.getText())) { 
+_idayofmonth = _cint((Object)(_eday.getText()));};
+if (__c.IsNumber(_eyear.getText())) { 
+_iyear = _cint((Object)(_eyear.getText()));};
  //BA.debugLineNum = 597;BA.debugLine="input = Pad(\"0\",idayofmonth,2) & \".\" & Pad(\"0\",im";
 _input = _pad("0",_idayofmonth,(int) (2))+"."+_pad("0",_imonth,(int) (2))+"."+BA.NumberToString(_iyear);
  //BA.debugLineNum = 598;BA.debugLine="response = DialogResponse.POSITIVE";
@@ -1140,6 +1145,10 @@ _canvasline.Initialize((android.view.View)(_pnl.getObject()));
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (45))),__c.PerXToCurrent((float) (100),ba),(float) (__c.DipToCurrent((int) (45))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
  //BA.debugLineNum = 855;BA.debugLine="canvasline.DrawLine(DipToCurrent(0),m_actHeight -";
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-__c.DipToCurrent((int) (54))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-__c.DipToCurrent((int) (54))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_byes.RemoveView();
+_bno.RemoveView();
+_bcancel.RemoveView();
  //BA.debugLineNum = 858;BA.debugLine="If yesButton <> \"\" And noButton <> \"\" And cancel";
 if ((_yesbutton).equals("") == false && (_nobutton).equals("") == false && (_cancelbutton).equals("") == false) { 
  //BA.debugLineNum = 859;BA.debugLine="m_actbuttonwidth = (m_actWidth - DipToCurrent(20)";

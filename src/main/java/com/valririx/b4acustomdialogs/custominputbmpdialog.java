@@ -576,6 +576,11 @@ _m_actbuttonwidth = __c.DipToCurrent((int) (96));
 // The separator is drawn 4 dip above the button row and 2 dip above the buttons' top edge. Each
 // show draws onto the panel again.
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),(float) (__c.PerXToCurrent((float) (100),ba)),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,(float) (__c.DipToCurrent((int) (1))));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // spread the image buttons evenly along the bottom edge
 switch (_imagecounter) {
 // Each case gives every edge gap and every gap between buttons the width (W - n*b)/(n+1), where W

@@ -83,6 +83,9 @@ public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _disabl
 public int _response = 0;
 public String _title = "";
 public ice.mlv.ListViewWrapper _listview1 = null;
+// the header and footer rows of the last Show
+public anywheresoftware.b4a.objects.LabelWrapper _lheader = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lfooter = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas1 = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvasline = null;
 public com.valririx.b4acustomdialogs.signaturecapture._signaturedata _sd = null;
@@ -404,8 +407,6 @@ return "";
 }
 public String  _show(String _t,anywheresoftware.b4a.objects.collections.List _l,String _returnvaluescurrentselection) throws Exception{
 int _i = 0;
-anywheresoftware.b4a.objects.LabelWrapper _lheader = null;
-anywheresoftware.b4a.objects.LabelWrapper _lfooter = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _cvw1 = null;
 boolean _listviewb = false;
 boolean _listview = false;
@@ -483,13 +484,18 @@ _listview1.getSingleLineLayout().SelectedBackground = (android.graphics.drawable
 _cd.Initialize(_linecolor,(int) (5));
 _listview1.setDivider((android.graphics.drawable.Drawable)(_cd.getObject()));
 _listview1.setDividerHeight(__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog: the rows, header and footer of an earlier Show are taken out first.
+_listview1.Clear();
+if (_lheader != null) {
+_listview1.getObject().removeHeaderView((android.view.View)(_lheader.getObject()));
+_listview1.getObject().removeFooterView((android.view.View)(_lfooter.getObject()));
+ };
 _lheader = new anywheresoftware.b4a.objects.LabelWrapper();
 _lfooter = new anywheresoftware.b4a.objects.LabelWrapper();
 _lheader.Initialize(ba,"");
 _lheader.setText((Object)(_lvheader));
 _lfooter.Initialize(ba,"");
 _lfooter.setText((Object)(_lvfooter));
-// New header and footer labels are added on every _show call.
 _listview1.AddFooterView((android.view.View)(_lfooter.getObject()));
 _listview1.AddHeaderView((android.view.View)(_lheader.getObject()));
 _listview1.SetData();
@@ -519,6 +525,8 @@ _listview1.SetSelection(_i);
  };
  }
 };
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
 // The cancel button and the line above it are drawn only when _imagecounter is above zero.
 if (_imagecounter>0) { 
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));

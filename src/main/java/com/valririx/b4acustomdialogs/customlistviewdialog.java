@@ -87,6 +87,9 @@ public int _response = 0;
 public String _title = "";
 public anywheresoftware.b4a.objects.collections.List _m_listvalue = null;
 public ice.mlv.ListViewWrapper _listview1 = null;
+// the header and footer rows of the last Show
+public anywheresoftware.b4a.objects.LabelWrapper _la = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas1 = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvasline = null;
 public com.valririx.b4acustomdialogs.signaturecapture._signaturedata _sd = null;
@@ -554,13 +557,16 @@ return "";
  * there is one centred Cancel button. With only the OK text, or none, there are no buttons.
  */
 public String  _show(String _title1,anywheresoftware.b4a.objects.collections.List _listvalue,String _currentvalue,String _cancelbuttontext,String _okbuttontext) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _la = null;
-anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 boolean _haslistview = false;
 boolean _haslistviewb = false;
 int _i = 0;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 _ltitle.setText(_title1);
+// Show may run again on the same dialog: the header and footer of an earlier Show are taken out first.
+if (_la != null) {
+_listview1.getObject().removeHeaderView((android.view.View)(_la.getObject()));
+_listview1.getObject().removeFooterView((android.view.View)(_lb.getObject()));
+ };
 _la = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _m_listvalue = _listvalue;
@@ -572,6 +578,9 @@ _listview1.AddFooterView((android.view.View)(_lb.getObject()));
 _listview1.AddHeaderView((android.view.View)(_la.getObject()));
 _listview1.SetData();
 _refreshlist(_listvalue,_currentvalue);
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_bcancel.RemoveView();
+_bok.RemoveView();
 if ((_cancelbuttontext).equals("") == false && (_okbuttontext).equals("") == false) { 
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-__c.DipToCurrent((int) (67))),(float) (__c.PerXToCurrent((float) (100),ba)),(float) (_m_actheight-__c.DipToCurrent((int) (67))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
 _bok.setText(_okbuttontext);

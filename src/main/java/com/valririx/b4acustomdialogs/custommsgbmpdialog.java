@@ -474,6 +474,11 @@ _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCur
 // The lower line sits 4dip above the button row, whose top is 2dip higher than the line. The upper
 // line at 45dip clears the title label, which spans 2dip to 42dip.
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // Spread the buttons evenly along the bottom edge
 switch (_imagecounter) {
 case 1: {

@@ -372,6 +372,10 @@ _canvasline.DrawLine((float) (0),(float) (__c.DipToCurrent((int) (45))),__c.PerX
 // The lower line is 4dip above the buttons, which start at height-65dip and are 60dip tall,
 // leaving 5dip below them.
 _canvasline.DrawLine((float) (0),(float) (_m_actheight-__c.DipToCurrent((int) (69))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-__c.DipToCurrent((int) (69))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_byes.RemoveView();
+_bno.RemoveView();
+_bcancel.RemoveView();
 // Button layout depends on which button texts were given
 if ((_positivetext).equals("") == false && (_negativetext).equals("") == false && (_cancelbuttontext).equals("") == false) { 
 // Three equal buttons, Yes at 5dip from the left, No centred, Cancel 5dip from the right; with a

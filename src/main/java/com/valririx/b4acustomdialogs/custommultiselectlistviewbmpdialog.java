@@ -148,6 +148,8 @@ public String  _chk_click() throws Exception{
         int _r = 0;
         anywheresoftware.b4a.objects.LabelWrapper _ltxt = null;
         anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkl = null;
+// The row panel is a local: _pnl must stay the dialog panel for the next Show.
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 _pnl2 = new ConcreteViewWrapper();
 // index of the list item that holds the clicked checkbox
 _r = (int) (Double.parseDouble(_clv1._getitemfromview((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(_pnl2, (android.view.View)(Common.Sender(ba)))))));
@@ -242,6 +244,8 @@ _bdl4 = false;
 return "";
 }
 public String  _clv1_itemclick(int _index,Object _value) throws Exception{
+// The row panel is a local: _pnl must stay the dialog panel for the next Show.
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.LabelWrapper _ltxt = null;
 anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkl = null;
 // Child indexes follow the order used in _createlistitem: 0 is the checkbox, 1 the label.
@@ -425,6 +429,8 @@ if (true) break;
 return "";
 }
 public String  _ib1_click() throws Exception{
+// The row panel is a local: _pnl must stay the dialog panel for the next Show.
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkl = null;
 int _h = 0;
 // Closes the keyboard opened by _show before the dialog goes away.
@@ -801,6 +807,11 @@ _labhead.setText(_lvheader);
 _labfooter.setText(_lvfooter);
 // The list view takes the list area's current size, so _clvpnl must already be laid out by
 // _initialize.
+// Show may run again on the same dialog: the list is taken from its panel and an earlier Show's rows are dropped.
+_clv1._asview().RemoveView();
+while (_clv1._getsize()>0) {
+_clv1._removeat((int) (0));
+}
 _clvpnl.AddView((android.view.View)(_clv1._asview().getObject()),(int) (0),(int) (0),_clvpnl.getWidth(),_clvpnl.getHeight());
 _r = 0;
 _mylistheight = 0;
@@ -831,6 +842,11 @@ _clv1._add(_createlistitem(_lfield[(int) (0)],"",""),_mylistheight,(Object)(_lfi
 if (_imagecounter>0) { 
 // The line sits 4 dip above the buttons, which start 2 dip above their own height from the bottom.
 _canvasline.DrawLine((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(float) (_m_actheight-_m_actbuttonwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // A count above 4 draws the line but adds no buttons.
 switch (_imagecounter) {
 case 1: {

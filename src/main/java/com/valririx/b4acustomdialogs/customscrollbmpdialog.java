@@ -577,8 +577,15 @@ _sview.getPanel().setHeight(_contentheight);
 _sview.setHeight(_m_actheight-__c.DipToCurrent((int) (47))-_m_actbuttonwidth-__c.DipToCurrent((int) (10)));
 // The content is placed at its parsed width, which may exceed the dialog width. The inner panel
 // height follows contentHeight, so the scroll range matches the content.
+// Show may run again on the same dialog: the content of an earlier Show is taken out first.
+_sview.getPanel().RemoveAllViews();
 _sview.getPanel().AddView((android.view.View)(_content.getObject()),(int) (0),(int) (0),(int) (Double.parseDouble(_contentwidth)),_contentheight);
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // Spread the image buttons evenly along the bottom
 switch (_imagecounter) {
 case 1: {

@@ -420,7 +420,14 @@ _sview.getPanel().setHeight(_scrollpanelheight);
 _sview.setHeight((int) (_m_actheight-__c.DipToCurrent((int) (47))-__c.DipToCurrent((int) (60))-__c.DipToCurrent((int) (10))));
 // The width arrives as text and is parsed as a double, then truncated, so "300.7" gives 300. Text
 // that is not a number throws NumberFormatException.
+// Show may run again on the same dialog: the content of an earlier Show is taken out first.
+_sview.getPanel().RemoveAllViews();
 _sview.getPanel().AddView((android.view.View)(_scrollpanel.getObject()),(int) (0),(int) (0),(int) (Double.parseDouble(_scrollpanelwidth)),_scrollpanelheight);
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_byes.RemoveView();
+_bno.RemoveView();
+_bcancel.RemoveView();
+_bvip.RemoveView();
 // Sum 7 means yes, no and cancel in three equal slots of (w - 20dip) / 3. For example, w 1035 px
 // at density 3 gives (1035 - 60) / 3 = 325 px.
 if (_buttonsum==7) { 

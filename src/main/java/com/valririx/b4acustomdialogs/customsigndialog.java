@@ -337,7 +337,13 @@ _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (2)
 // bottom, leaving room for the buttons. Example at 1dip = 1px with a 780px dialog: 780 - 69 - 56 =
 // 655px tall.
 _pnl.AddView((android.view.View)(_panel1.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (69)),(int) (_m_actwidth-_m_actrand),(int) (_m_actheight-__c.DipToCurrent((int) (69))-__c.DipToCurrent((int) (56))));
+// In the frame _pnl sits at the border offset, as in the other dialogs; on the full-screen overlay it
+// sits at the dialog's own place.
+if (_bbuttons) {
+_pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_actwidth,_m_actheight);
+ }else {
 _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actleft,_m_acttop,_m_actwidth,_m_actheight);
+ };
 if (_bbuttons) {
 _pnl.AddView((android.view.View)(_bclear.getObject()),__c.DipToCurrent((int) (2)),(int) (_m_actheight-__c.DipToCurrent((int) (52))),__c.DipToCurrent((int) (100)),__c.DipToCurrent((int) (50)));
 _pnl.AddView((android.view.View)(_bok.getObject()),(int) ((_m_actwidth/(double)2)-__c.DipToCurrent((int) (50))),(int) (_m_actheight-__c.DipToCurrent((int) (52))),__c.DipToCurrent((int) (100)),__c.DipToCurrent((int) (50)));
@@ -541,6 +547,15 @@ if (true) break;
  };
  }
 };
+// _hide takes the frame or overlay from the activity; it is added back with the geometry of
+// _initialize, and _pnl and _pnls come with it.
+if (__c.Not(_button_found)) {
+if (_bbuttons) {
+_m_act.AddView((android.view.View)(_pnlb.getObject()),(int) ((_m_actleft-_m_actrand)),(int) ((_m_acttop-_m_actrand)),(int) ((_m_actwidth+_m_actrand*2)),(int) ((_m_actheight+_m_actrand*2)));
+ }else {
+_m_act.AddView((android.view.View)(_pnlb.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+ };
+ };
 // All three panels are made visible. _pnl is brought to the front so it stays above its frame or
 // shadow.
 _pnlb.setVisible(__c.True);

@@ -155,6 +155,9 @@ return "";
  */
 public String  _byes_click() throws Exception{
 _ime.HideKeyboard(ba);
+// Typed values count, read as the +/- buttons read them; a field that holds no number keeps the working value.
+if (__c.IsNumber(_enumber1.getText())) { 
+_inumber1 = _cint((Object)(_enumber1.getText()));};
 _input = _cstr(_inumber1);
 _response = __c.DialogResponse.POSITIVE;
 _hide();
@@ -791,6 +794,11 @@ _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCur
 // Buttons are square: width equals height, 50 dip.
 _m_actbuttonwidth = __c.DipToCurrent((int) (50));
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,(float) (__c.DipToCurrent((int) (1))));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // The x formulas give n buttons equal gaps of (width - n*button)/(n+1). Example: width 600 and
 // button 100 with two buttons place them at 133 and 366, leaving gaps of about 133 on each side
 // and between them.

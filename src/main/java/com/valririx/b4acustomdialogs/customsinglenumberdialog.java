@@ -124,6 +124,9 @@ return "";
 }
 public String  _byes_click() throws Exception{
 _ime.HideKeyboard(ba);
+// Typed values count, read as the +/- buttons read them; a field that holds no number keeps the working value.
+if (__c.IsNumber(_enumber1.getText())) { 
+_inumber1 = _cint((Object)(_enumber1.getText()));};
 // Only the first digit is returned as the input string. Copying the working values into
 // _number1/_number2 means the next Show starts from them. Cancel and No skip this copy, so the
 // values revert.
@@ -553,6 +556,10 @@ _canvasline.Initialize((android.view.View)(_pnl.getObject()));
 // top and 54 dip above the bottom, just over the 52 dip button row.
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (45))),(float) (__c.PerXToCurrent((float) (100),ba)),(float) (__c.DipToCurrent((int) (45))),0xFFCCCCCC,(float) (__c.DipToCurrent((int) (1))));
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-__c.DipToCurrent((int) (54))),(float) (__c.PerXToCurrent((float) (100),ba)),(float) (_m_actheight-__c.DipToCurrent((int) (54))),0xFFCCCCCC,(float) (__c.DipToCurrent((int) (1))));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_byes.RemoveView();
+_bno.RemoveView();
+_bcancel.RemoveView();
 if ((_btnyes).equals("") == false && (_btnno).equals("") == false && ("").equals("") == false) { 
 // Three buttons. Example with a 300-dip dialog: width (300-20)/3 = 93, placed at 5, 103 and 202
 // dip.

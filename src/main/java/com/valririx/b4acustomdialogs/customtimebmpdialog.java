@@ -135,6 +135,11 @@ return "";
 public String  _byes_click() throws Exception{
 ;
 _ime.HideKeyboard(ba);
+// Typed values count, read as the +/- buttons read them; a field that holds no number keeps the working value.
+if (__c.IsNumber(_ehour.getText())) { 
+_ihour = _cint((Object)(_ehour.getText()));};
+if (__c.IsNumber(_eminute.getText())) { 
+_iminute = _cint((Object)(_eminute.getText()));};
 // The confirmed time is built as HH:MM from the working values. For example, hour 9 and minute 5
 // give "09:05".
 _input = _pad("0",_ihour,(int) (2))+":"+_pad("0",_iminute,(int) (2));
@@ -794,6 +799,11 @@ _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCur
 // Image buttons are squares 50dip wide, placed 2dip above the bottom edge of _pnl.
 _m_actbuttonwidth = __c.DipToCurrent((int) (50));
 _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.PerXToCurrent((float) (100),ba),(float) (_m_actheight-_m_actbuttonwidth-__c.DipToCurrent((int) (4))),__c.Colors.LightGray,__c.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_ib1.RemoveView();
+_ib2.RemoveView();
+_ib3.RemoveView();
+_ib4.RemoveView();
 // spread the image buttons evenly along the bottom
 switch (_imagecounter) {
 case 1:

@@ -125,6 +125,11 @@ return "";
 }
 public String  _byes_click() throws Exception{
 _ime.HideKeyboard(ba);
+// Typed values count, read as the +/- buttons read them; a field that holds no number keeps the working value.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_ehour.getText())) { 
+_ihour = _cint((Object)(_ehour.getText()));};
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_eminute.getText())) { 
+_iminute = _cint((Object)(_eminute.getText()));};
 // result is returned as "HH:MM"
 _input = _pad("0",_ihour,(int) (2))+":"+_pad("0",_iminute,(int) (2));
 _response = anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE;
@@ -583,6 +588,10 @@ _canvasline.Initialize((android.view.View)(_pnl.getObject()));
 _canvasline.DrawLine(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)),anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 // The lower line at height − 54 dip sits just above the buttons, which start at height − 52 dip.
 _canvasline.DrawLine(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_m_actheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (54)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_m_actheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (54)),anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+// Show may run again on the same dialog, so each button is first taken from the panel it was added to.
+_byes.RemoveView();
+_bno.RemoveView();
+_bcancel.RemoveView();
 // lay out the buttons depending on which captions were given
 if (_btntextyes.equals("") == false && _btntextno.equals("") == false && "".equals("") == false) { 
 _m_actbuttonwidth = (int) ((_m_actwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** List, signature and camera-frame dialogs, shown on a caller activity and answered by tapping their views. */
+/** List, signature and camera-frame dialogs, shown (and shown again) on a caller activity and answered by tapping their views. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialogsBTest {
@@ -74,11 +74,13 @@ public class DialogsBTest {
         assertTrue(lv.isShown());
         click(lv, 2);
         assertFalse(lv.isShown());
-        (d = listDialog(h, false))._show("Pick", items(), "", "Cancel", "OK");
-        click(d._listview1.getObject(), 3);
-        (d = listDialog(h, false))._show("Pick", items(), "", "Cancel", "OK");
+        d._show("Pick again", items(), "", "Cancel", "OK"); // shown again: one header, the new title
+        assertEquals(1, lv.getHeaderViewsCount());
+        assertEquals("Pick again", d._ltitle.getText());
+        click(lv, 3);
+        d._show("Pick", items(), "", "Cancel", "OK");
         App.tap(d._bcancel.getObject());
-        assertFalse(d._listview1.getObject().isShown());
+        assertFalse(lv.isShown());
         // refresh mode: a row click goes to the list-click sub and the dialog stays; a long press deletes the row
         List l = items();
         d = listDialog(h, true);
@@ -98,10 +100,10 @@ public class DialogsBTest {
 
     @Test
     public void listBmpDialog() throws Exception {
+        customlistviewbmpdialog d = new customlistviewbmpdialog();
+        d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, 3, 0, "dlg_result");
+        d._setcancelbuttonbmp("c_no.png", "", "");
         for (int row : new int[] {2, 3, 0}) {
-            customlistviewbmpdialog d = new customlistviewbmpdialog();
-            d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, 3, 0, "dlg_result");
-            d._setcancelbuttonbmp("c_no.png", "", "");
             d._show("Pick", items(), "1");
             if (row > 0) click(d._listview1.getObject(), row);
             else App.tap(d._ib1.getObject()); // the cancel button
@@ -123,9 +125,8 @@ public class DialogsBTest {
         App.tap(((ViewGroup) d._clv1._getpanel(2).getObject()).getChildAt(0)); // tap the row's check box
         App.tap(d._ib1.getObject());
         assertFalse(d._ib1.getObject().isShown());
-        d = new custommultiselectlistviewbmpdialog();
-        d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, 1, 3, "dlg_result");
-        d._show("Pick many", items(), "");
+        d._show("Pick again", items(), ""); // shown again: the new items alone, none checked
+        assertEquals(3, d._clv1._getsize());
         App.tap((View) d._clv1._items.Get(1));
         App.tap(d._ib3.getObject());
         answered("result:-1:1;3", "result:-3:Button3");
@@ -150,6 +151,14 @@ public class DialogsBTest {
         assertTrue(Color.red(b.getPixel(150, 10)) > 200);
     }
 
+    /** The view lies wholly inside the frame (both are laid out on the activity). */
+    static void assertInside(View v, View frame) {
+        int[] a = new int[2], f = new int[2];
+        v.getLocationOnScreen(a);
+        frame.getLocationOnScreen(f);
+        assertTrue(a[0] >= f[0] && a[1] >= f[1] && a[0] + v.getWidth() <= f[0] + frame.getWidth() && a[1] + v.getHeight() <= f[1] + frame.getHeight());
+    }
+
     @Test
     public void signDialog() throws Exception {
         String dir = Common.File.getDirInternal();
@@ -163,35 +172,38 @@ public class DialogsBTest {
         App.tap(d._nobuttonpanel.getObject());
         assertSigned(new File(dir, "sig.jpg"));
         assertFalse(d._panel1.getObject().isShown());
+        customsigndialog full = d;
         // framed mode with buttons
         d = new customsigndialog();
         d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, "dlg_result", true, Common.DipToCurrent(6));
         d._filepath(dir);
         d._signfile("other");
-        d._show("Sign here", "", "", "");
-        sign(d._panel1);
-        App.tap(d._bok.getObject());
-        assertSigned(new File(dir, "other.jpg"));
-        d = new customsigndialog();
-        d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, "dlg_result", false, Common.DipToCurrent(6));
-        d._show("Sign here", "Clear", "Save", "Cancel");
-        App.tap(d._cancelbuttonpanel.getObject());
-        answered("result:-1:Sig.PNG", "result:-1:other", "result:-3:null");
+        for (int i = 0; i < 2; i++) {
+            d._show("Sign here", "", "", "");
+            for (View b : new View[] {d._bclear.getObject(), d._bok.getObject(), d._bcancel.getObject()}) assertInside(b, d._pnlb.getObject());
+            sign(d._panel1);
+            App.tap(d._bok.getObject());
+            assertSigned(new File(dir, "other.jpg"));
+        }
+        full._show("Sign again", "Clear", "Save", "Cancel"); // shown again after its save
+        assertTrue(full._panel1.getObject().isShown());
+        App.tap(full._cancelbuttonpanel.getObject());
+        answered("result:-1:Sig.PNG", "result:-1:other", "result:-1:other", "result:-3:null");
     }
 
     @Test
     public void signBmpDialog() throws Exception {
         String dir = Common.File.getDirInternal();
         customsignbmpdialog d = null;
+        d = new customsignbmpdialog();
+        d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, "4", "dlg_result");
+        d._setfilepath(dir);
+        d._setbuttonbmp1("c_yes.png", "cp_yes.png", "");
+        d._setbuttonbmp2("c_no.png", "", "");
+        d._setbuttonbmp3("c_basket.png", "", "");
+        d._setbuttonbmp4("c_exit.png", "", "");
         for (String name : new String[] {"first", "second", ""}) {
-            d = new customsignbmpdialog();
-            d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, "4", "dlg_result");
-            d._setfilepath(dir);
             d._setsignfile(name);
-            d._setbuttonbmp1("c_yes.png", "cp_yes.png", "");
-            d._setbuttonbmp2("c_no.png", "", "");
-            d._setbuttonbmp3("c_basket.png", "", "");
-            d._setbuttonbmp4("c_exit.png", "", "");
             d._show("Sign");
             sign(d._panel1);
             if (name.isEmpty()) break;
@@ -229,22 +241,24 @@ public class DialogsBTest {
         assertTrue(p.getObject().isShown());
         App.tap(d._ib3.getObject());
         assertFalse(p.getObject().isShown());
-        answered("result:-1:Button1", "result:-1:Button1", "result:-3:Button3");
+        PanelWrapper p2 = content(h);
+        d._show("Camera again", p2, "300", 400); // shown again with new content
+        assertTrue(p2.getObject().isShown() && !p.getObject().isShown());
+        App.tap(d._ib2.getObject());
+        answered("result:-1:Button1", "result:-1:Button1", "result:-3:Button3", "result:-2:Button2");
     }
 
     @Test
     public void camera3Dialog() throws Exception {
-        customcamera3bmpdialog d = null;
-        PanelWrapper p = null;
+        customcamera3bmpdialog d = new customcamera3bmpdialog();
+        d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, 4, "dlg_result");
+        d._sethidestatus("False", "True", "True", true);
+        d._setbuttonbmp1("c_yes.png", "", "");
+        d._setbuttonbmp2("c_no.png", "", "");
+        d._setbuttonbmp3("c_exit.png", "", "");
+        d._setbuttonbmp4("c_question.png", "", "");
         for (int i = 0; i < 2; i++) {
-            d = new customcamera3bmpdialog();
-            d._initialize(h.activityBA, DialogHostB.getObject(), h._activity, 4, "dlg_result");
-            d._sethidestatus("False", "True", "True", true);
-            d._setbuttonbmp1("c_yes.png", "", "");
-            d._setbuttonbmp2("c_no.png", "", "");
-            d._setbuttonbmp3("c_exit.png", "", "");
-            d._setbuttonbmp4("c_question.png", "", "");
-            p = content(h);
+            PanelWrapper p = content(h);
             PanelWrapper overlay = new PanelWrapper();
             overlay.Initialize(h.activityBA, "");
             p.AddView(overlay.getObject(), 0, 0, 10, 10);
