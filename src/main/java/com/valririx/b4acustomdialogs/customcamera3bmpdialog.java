@@ -508,8 +508,8 @@ public class customcamera3bmpdialog extends B4AClass.ImplB4AClass implements BA.
     }
 
     /**
-     * An empty name leaves the layout unchanged. Index 0 of pnl is the scroll view as long as it
-     * was pnl's first child, as initialize adds it. The 40dip icon then takes the top-left corner
+     * An empty name leaves the layout unchanged. Otherwise the title and any earlier icon are taken
+     * from pnl. The 40dip icon then takes the top-left corner
      * and the title moves 47dip right.
      */
     public String _setbmpfile(String _ff) throws Exception {
@@ -518,7 +518,8 @@ public class customcamera3bmpdialog extends B4AClass.ImplB4AClass implements BA.
             // to share the new colour.
             _pview.setBackground(_coldr.getObject());
             _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_ff).getObject()));
-            _pnl.RemoveViewAt((int) (0));
+            _ltitle.RemoveView();
+            _pview.RemoveView();
             _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
             _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),(_m_actwidth-__c.DipToCurrent((int) (107)))-(_m_actrand*2),__c.DipToCurrent((int) (40)));
         }
