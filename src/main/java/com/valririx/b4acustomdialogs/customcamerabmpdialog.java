@@ -470,6 +470,10 @@ public class customcamerabmpdialog
     public String _save() throws Exception {
         // Uses _m_actbuttonwidth as computed in _show; before any _show it is 0 and the buttons
         // get no size. Values outside 1 to 4 place nothing.
+        _ib1.RemoveView();
+        _ib2.RemoveView();
+        _ib3.RemoveView();
+        _ib4.RemoveView();
         switch (BA.switchObjectToInt(_imagecounter,(int) (1),(int) (2),(int) (3),(int) (4))) {
             case 0: {
                 _pnl.AddView((android.view.View)(_ib1.getObject()),(int) (_m_actwidth/(double)2-_m_actbuttonwidth/(double)2),(int) (_m_actheight-_m_actbuttonwidth-Common.DipToCurrent((int) (5))),_m_actbuttonwidth,_m_actbuttonwidth);
@@ -520,9 +524,10 @@ public class customcamerabmpdialog
             // color.
             _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
             _pview.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),_fname).getObject()));
-            // Assumes child 0 of _pnl is the title label, as _initialize left it. The label is
-            // removed so it can be re-added 47dip from the left, beside the 40dip icon.
-            _pnl.RemoveViewAt((int) (0));
+            // The label and any earlier icon are taken out so the label can be re-added 47dip from
+            // the left, beside the 40dip icon.
+            _ltitle.RemoveView();
+            _pview.RemoveView();
             _pnl.AddView((android.view.View)(_pview.getObject()),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
             _pview.BringToFront();
             _pnl.AddView((android.view.View)(_ltitle.getObject()),Common.DipToCurrent((int) (47)),Common.DipToCurrent((int) (2)),Common.PerXToCurrent((float) (100),ba),Common.DipToCurrent((int) (40)));
@@ -726,6 +731,7 @@ public class customcamerabmpdialog
         }
         _pnlb.setVisible(Common.True);
         _pnl.setVisible(Common.True);
+        _pnlb.BringToFront();
         _pnl.BringToFront();
         _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
         return "";
