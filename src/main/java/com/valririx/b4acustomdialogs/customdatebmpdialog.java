@@ -265,7 +265,8 @@ return ""+BA.ObjectToString(_text);
 public String  _dayminus_click() throws Exception{
 // The day buttons and Yes take the day from what the user typed. The month buttons use the
 // stored working day instead.
-_idayofmonth = _cint(_eday.getText());
+if (__c.IsNumber(_eday.getText())) { 
+_idayofmonth = _cint(_eday.getText());};
 _idayofmonth = (int) (_idayofmonth-1);
 if (_idayofmonth<1) { 
 _idayofmonth = _daysinmonth(_imonth,_iyear);
@@ -278,7 +279,8 @@ return "";
  * typed 40 also becomes 1.
  */
 public String  _dayplus_click() throws Exception{
-_idayofmonth = _cint(_eday.getText());
+if (__c.IsNumber(_eday.getText())) { 
+_idayofmonth = _cint(_eday.getText());};
 _idayofmonth = (int) (_idayofmonth+1);
 if (_idayofmonth>_daysinmonth(_imonth,_iyear)) { 
 _idayofmonth = (int) (1);
@@ -634,7 +636,7 @@ _ltitle.setGravity(__c.Gravity.CENTER_HORIZONTAL);
 _ltitle.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _ltitle.setTextSize((float) (26));
 _ltitle.setTextColor(__c.Colors.Black);
-// The title must stay the first view added to _pnl, because _setbmpfile removes index 0 to replace
+// The title is added to _pnl here. _setbmpfile takes it out of _pnl to replace
 // it.
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),(int) (_m_actwidth-__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (40)));
 _lmsg.setText(BA.ObjectToCharSequence(""));
@@ -738,14 +740,17 @@ _pnl.AddView((android.view.View)(_lmsg.getObject()),__c.DipToCurrent((int) (4)),
 return "";
 }
 /**
- * Parses text in the form dd.MM.yyyy into ticks. It leaves the global date format set to
- * dd.MM.yyyy. _getmonthname saves that format and then restores it.
+ * Parses text in the form dd.MM.yyyy into ticks. The global date format is saved and restored
+ * around the parse, as in _getmonthname.
  */
 public long  _longdate(String _datestring) throws Exception{
 long _ret = 0L;
+String _oldformat = "";
 __c.Log("LongDate");
+_oldformat = __c.DateTime.getDateFormat();
 __c.DateTime.setDateFormat("dd.MM.yyyy");
 _ret = __c.DateTime.DateParse(_datestring);
+__c.DateTime.setDateFormat(_oldformat);
 return _ret;
 }
 /**
@@ -835,7 +840,8 @@ if ((_filename).equals("") == false) {
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_filename).getObject()));
 // replace the title label with the image followed by the title
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -1013,6 +1019,7 @@ _pnlb.RemoveAllViews();
 _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_actwidth,_m_actheight);};
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
@@ -1053,13 +1060,15 @@ return "";
  * unlike in the month buttons.
  */
 public String  _yearminus_click() throws Exception{
-_iyear = _cint(_eyear.getText());
+if (__c.IsNumber(_eyear.getText())) { 
+_iyear = _cint(_eyear.getText());};
 _iyear = (int) (_iyear-1);
 _eyear.setText(BA.ObjectToCharSequence(_cstr(_iyear)));
 return "";
 }
 public String  _yearplus_click() throws Exception{
-_iyear = _cint(_eyear.getText());
+if (__c.IsNumber(_eyear.getText())) { 
+_iyear = _cint(_eyear.getText());};
 _iyear = (int) (_iyear+1);
 _eyear.setText(BA.ObjectToCharSequence(_cstr(_iyear)));
 return "";
