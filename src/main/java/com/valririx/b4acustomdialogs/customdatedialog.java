@@ -342,7 +342,8 @@ return "";
 public String  _dayminus_click() throws Exception{
  //BA.debugLineNum = 448;BA.debugLine="Sub DayMinus_Click";
  //BA.debugLineNum = 449;BA.debugLine="iDayOfMonth = Cint(eDay.Text)";
-_idayofmonth = _cint((Object)(_eday.getText()));
+if (__c.IsNumber(_eday.getText())) { 
+_idayofmonth = _cint((Object)(_eday.getText()));};
  //BA.debugLineNum = 450;BA.debugLine="iDayOfMonth = iDayOfMonth -1";
 _idayofmonth = (int) (_idayofmonth-1);
  //BA.debugLineNum = 451;BA.debugLine="If iDayOfMonth < 1 Then";
@@ -362,7 +363,8 @@ return "";
 public String  _dayplus_click() throws Exception{
  //BA.debugLineNum = 440;BA.debugLine="Sub DayPlus_Click";
  //BA.debugLineNum = 441;BA.debugLine="iDayOfMonth = Cint(eDay.Text)";
-_idayofmonth = _cint((Object)(_eday.getText()));
+if (__c.IsNumber(_eday.getText())) { 
+_idayofmonth = _cint((Object)(_eday.getText()));};
  //BA.debugLineNum = 442;BA.debugLine="iDayOfMonth = iDayOfMonth +1";
 _idayofmonth = (int) (_idayofmonth+1);
  //BA.debugLineNum = 443;BA.debugLine="If iDayOfMonth > DaysInMonth(iMonth,iYear) Then";
@@ -873,7 +875,7 @@ _emonth.BringToFront();
  //BA.debugLineNum = 317;BA.debugLine="eYear.BringToFront";
 _eyear.BringToFront();
  //BA.debugLineNum = 319;BA.debugLine="m_act.AddView(pnlb,m_actTop - m_actRand, m_actLef";
-_m_act.AddView((android.view.View)(_pnlb.getObject()),(int) (_m_acttop-_m_actrand),(int) (_m_actleft-_m_actrand),(int) (_m_actwidth+_m_actrand*2),(int) (_m_actheight+_m_actrand*2));
+_m_act.AddView((android.view.View)(_pnlb.getObject()),(int) (_m_actleft-_m_actrand),(int) (_m_acttop-_m_actrand),(int) (_m_actwidth+_m_actrand*2),(int) (_m_actheight+_m_actrand*2));
  //BA.debugLineNum = 320;BA.debugLine="pnlb.AddView(pnl,m_actRand,m_actRand,m_actWidth,m";
 _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_actwidth,_m_actheight);
  //BA.debugLineNum = 322;BA.debugLine="pnl.AddView(lMsg,DipToCurrent(4),DipToCurrent(47)";
@@ -882,17 +884,22 @@ _pnl.AddView((android.view.View)(_lmsg.getObject()),__c.DipToCurrent((int) (4)),
 return "";
 }
 /**
- * Sets the shared DateTime.DateFormat to dd.MM.yyyy and leaves it that way; callers build s in
- * that shape. DateParse throws when s does not match the pattern. Logs "LongDate" on every call.
+ * Parses s in the shape dd.MM.yyyy; the shared DateTime.DateFormat is saved and restored around
+ * the parse. DateParse throws when s does not match the pattern. Logs "LongDate" on every call.
  */
 public long  _longdate(String _s) throws Exception{
+long _ret = 0L;
+String _oldformat = "";
  //BA.debugLineNum = 94;BA.debugLine="Public Sub LongDate(s As String) As Long";
  //BA.debugLineNum = 95;BA.debugLine="Log(\"LongDate\")";
 __c.Log("LongDate");
  //BA.debugLineNum = 98;BA.debugLine="DateTime.DateFormat = \"dd.MM.yyyy\"";
+_oldformat = __c.DateTime.getDateFormat();
 __c.DateTime.setDateFormat("dd.MM.yyyy");
  //BA.debugLineNum = 99;BA.debugLine="Return DateTime.DateParse(s)";
-if (true) return __c.DateTime.DateParse(_s);
+_ret = __c.DateTime.DateParse(_s);
+__c.DateTime.setDateFormat(_oldformat);
+if (true) return _ret;
  //BA.debugLineNum = 100;BA.debugLine="End Sub";
 return 0L;
 }
@@ -1022,9 +1029,8 @@ return "";
 }
 /**
  * Puts an image from the assets folder to the left of the title. An empty name leaves the layout
- * unchanged, and LoadBitmap fails if the asset does not exist. RemoveViewAt(0) removes ltitle only
- * while ltitle is still pnl's first child. After one run, index 0 holds the first column frame
- * instead. ltitle is re-added at 47 dip, right of the 40 dip image.
+ * unchanged, and LoadBitmap fails if the asset does not exist. ltitle and any earlier image are
+ * taken from pnl, and ltitle is re-added at 47 dip, right of the 40 dip image.
  */
 public String  _setbmpfile(String _filename) throws Exception{
  //BA.debugLineNum = 359;BA.debugLine="Public Sub SetBmpFile(fileName As String)";
@@ -1036,7 +1042,8 @@ _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
  //BA.debugLineNum = 364;BA.debugLine="pView.SetBackgroundImage(LoadBitmap(File.DirAssets";
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_filename).getObject()));
  //BA.debugLineNum = 367;BA.debugLine="pnl.RemoveViewAt(0)'ltitle";
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
  //BA.debugLineNum = 368;BA.debugLine="pnl.AddView(pView,DipToCurrent(2),DipToCurrent(2)";
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
  //BA.debugLineNum = 369;BA.debugLine="pnl.AddView(ltitle,DipToCurrent(47),DipToCurrent(2";
@@ -1218,7 +1225,7 @@ if (true) break;
  //BA.debugLineNum = 902;BA.debugLine="If has_panelb_pad_buttons = False Then";
 if (_has_panelb_pad_buttons==__c.False) { 
  //BA.debugLineNum = 903;BA.debugLine="m_act.AddView(pnlb,m_actTop - m_actRand, m_actLe";
-_m_act.AddView((android.view.View)(_pnlb.getObject()),(int) (_m_acttop-_m_actrand),(int) (_m_actleft-_m_actrand),(int) (_m_actwidth+_m_actrand*2),(int) (_m_actheight+_m_actrand*2));
+_m_act.AddView((android.view.View)(_pnlb.getObject()),(int) (_m_actleft-_m_actrand),(int) (_m_acttop-_m_actrand),(int) (_m_actwidth+_m_actrand*2),(int) (_m_actheight+_m_actrand*2));
  };
  //BA.debugLineNum = 906;BA.debugLine="If has_panel_pad_buttons = False Then";
 if (_has_panel_pad_buttons==__c.False) { 
@@ -1231,6 +1238,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
 _pnlb.setVisible(__c.True);
  //BA.debugLineNum = 918;BA.debugLine="pnl.Visible = True";
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
  //BA.debugLineNum = 919;BA.debugLine="pnl.BringToFront";
 _pnl.BringToFront();
  //BA.debugLineNum = 920;BA.debugLine="ime.ShowKeyboard(aceInput)";
@@ -1294,7 +1302,8 @@ return "";
 public String  _yearminus_click() throws Exception{
  //BA.debugLineNum = 491;BA.debugLine="Sub YearMinus_Click";
  //BA.debugLineNum = 492;BA.debugLine="iYear = Cint(eYear.Text)";
-_iyear = _cint((Object)(_eyear.getText()));
+if (__c.IsNumber(_eyear.getText())) { 
+_iyear = _cint((Object)(_eyear.getText()));};
  //BA.debugLineNum = 493;BA.debugLine="iYear = iYear - 1";
 _iyear = (int) (_iyear-1);
  //BA.debugLineNum = 494;BA.debugLine="eYear.Text = Cstr(iYear)";
@@ -1308,7 +1317,8 @@ return "";
 public String  _yearplus_click() throws Exception{
  //BA.debugLineNum = 497;BA.debugLine="Sub YearPlus_Click";
  //BA.debugLineNum = 498;BA.debugLine="iYear = Cint(eYear.Text)";
-_iyear = _cint((Object)(_eyear.getText()));
+if (__c.IsNumber(_eyear.getText())) { 
+_iyear = _cint((Object)(_eyear.getText()));};
  //BA.debugLineNum = 499;BA.debugLine="iYear = iYear + 1";
 _iyear = (int) (_iyear+1);
  //BA.debugLineNum = 500;BA.debugLine="eYear.Text = Cstr(iYear)";
