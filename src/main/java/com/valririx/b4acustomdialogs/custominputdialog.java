@@ -151,6 +151,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _pnl.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 // The keyboard is shown for the input on every call.
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
@@ -160,11 +161,11 @@ public String  _setbmpfile(String _bmpfilename) throws Exception{
 // An empty file name leaves the layout unchanged.
 if ((_bmpfilename).equals("") == false) { 
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
-// This expects ltitle to still be pnl's first child, as _initialize adds it first. RemoveViewAt(0)
-// below removes whatever sits at index 0.
+// ltitle and pview are detached from their current parent below before they are added again.
 _pview.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_bmpfilename).getObject()));
 // Replace the title label with the image and put the title to its right
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // The title starts at 47 dip: a 2 dip margin, the 40 dip image, then a 5 dip gap.
 _pnl.AddView((android.view.View)(_ltitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (47)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
