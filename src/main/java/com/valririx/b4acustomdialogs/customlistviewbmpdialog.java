@@ -309,14 +309,15 @@ _pnl.setBackground(_coldr.getObject());
 return "";
 }
 public String  _setbmpfile(String _f) throws Exception{
-// An empty name leaves the title as it is. Otherwise child 0 of pnl is removed, which assumes the
-// title is still the first child, as added in _initialize. The title is then re-added 47 dip to
+// An empty name leaves the title as it is. Otherwise the title and any earlier image are taken
+// from pnl. The title is then re-added 47 dip to
 // the right of a 40 dip image.
 if (__c.Not(_f.equals(""))) { 
 _pview.setBackground(_coldr.getObject());
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_f).getObject()));
 // Replace the title with the image followed by the shifted title
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -521,7 +522,7 @@ _listview1.AddSingleLine2(_lfield[(int) (0)],_lfield[(int) (1)]);
 // Compares the return values, and each match moves the selection, so with duplicate values the
 // last match wins.
 if ((_lfield[(int) (1)]).equals(_returnvaluescurrentselection)) { 
-_listview1.SetSelection(_i);
+_listview1.SetSelection((int) (_i+_listview1.getObject().getHeaderViewsCount()));
  };
  }
 };
@@ -568,6 +569,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
