@@ -447,7 +447,7 @@ _listview1.AddSingleLine2(_lfield[(int) (0)],_lfield[(int) (1)]);
 // Every entry whose value matches is selected in turn, so with duplicate values the last one stays
 // selected.
 if ((_lfield[(int) (1)]).equals(_currentvalue)) { 
-_listview1.SetSelection(_i);};
+_listview1.SetSelection((int) (_i+_listview1.getObject().getHeaderViewsCount()));};
  }
 };
 return "";
@@ -463,14 +463,15 @@ _pnl.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 return "";
 }
 /**
- * Index 0 is the title label as added in initialize. It is replaced by a 40 dip icon, and the
+ * The title label is replaced by a 40 dip icon, and the
  * title is re-added 47 dip to the right.
  */
 public String  _setbmpfile(String _file) throws Exception{
 if ((_file).equals("") == false) { 
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_file).getObject()));
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -635,7 +636,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
 // Keeps the dialog above views the activity added after initialize.
-_pnl.BringToFront();
+_pnlb.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
 }
