@@ -338,8 +338,7 @@ _ltitle.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _ltitle.setTextSize((float) (26));
 _ltitle.setTextColor(__c.Colors.Black);
 _lmsg.setText(_msg);
-_lmsg.setGravity(__c.Gravity.CENTER_HORIZONTAL);
-_lmsg.setGravity(__c.Gravity.CENTER_VERTICAL);
+_lmsg.setGravity((int) (__c.Gravity.CENTER_HORIZONTAL+__c.Gravity.CENTER_VERTICAL));
 _lmsg.setTextSize((float) (18));
 _lmsg.setTextColor(__c.Colors.Black);
 // The title spans the full screen width at 40dip high. The message starts just below it, at 42dip.
@@ -362,7 +361,8 @@ if ((_bmpfl).equals("") == false) {
 _pview.setBackground(_coldr.getObject());
 _pview.SetBackgroundImage(__c.LoadBitmap(__c.File.getDirAssets(),_bmpfl).getObject());
 // Replace the title label with the image, followed by the title shifted right
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -532,6 +532,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
