@@ -260,8 +260,7 @@ _ltitle.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _ltitle.setTextSize((float) (26));
 _ltitle.setTextColor(__c.Colors.Black);
 _lmsg.setText(_msg);
-_lmsg.setGravity(__c.Gravity.CENTER_HORIZONTAL);
-_lmsg.setGravity(__c.Gravity.CENTER_VERTICAL);
+_lmsg.setGravity((int) (__c.Gravity.CENTER_HORIZONTAL+__c.Gravity.CENTER_VERTICAL));
 _lmsg.setTextSize((float) (18));
 _lmsg.setTextColor(__c.Colors.Black);
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
@@ -284,9 +283,10 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
 return "";
 }
 public String  _setbackgroundcolor(int _color1) throws Exception{
-// Only views given _coldr after this call pick up the new colour, e.g. the image view in
-// SetBmpFile.
+// The dialog panel and views given _coldr after this call pick up the new colour, e.g. the image
+// view in SetBmpFile.
 _coldr.Initialize(_color1,__c.DipToCurrent((int) (6)));
+_pnl.setBackground(_coldr.getObject());
 return "";
 }
 public String  _setbmpfile(String _filename) throws Exception{
@@ -295,9 +295,9 @@ if ((_filename).equals("") == false) {
 _pview.setBackground(_coldr.getObject());
 // The file is loaded from the assets folder.
 _pview.SetBackgroundImage(__c.LoadBitmap(__c.File.getDirAssets(),_filename).getObject());
-// Relies on the title label being child 0, which holds right after Initialize; a second call would
-// find the message label at index 0 and remove it instead.
-_pnl.RemoveViewAt((int) (0));
+// The title label and the image view are taken from their parent before being added again.
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
