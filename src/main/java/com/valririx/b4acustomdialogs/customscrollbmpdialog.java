@@ -447,13 +447,13 @@ _pnl.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 return "";
 }
 public String  _setbmpfile(String _bmp) throws Exception{
-// An empty name leaves the layout unchanged. Index 0 holds lTitle only until the first call, since
-// Initialize adds the title first, so this is meant to be called once.
+// An empty name leaves the layout unchanged.
 if ((_bmp).equals("") == false) { 
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_bmp).getObject()));
 // Replace the title with the image followed by the title
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -546,6 +546,7 @@ boolean _pnlbisdisplayed = false;
 boolean _pnlisdisplayed = false;
 _ableft = new anywheresoftware.b4a.objects.PanelWrapper();
 _ltitle.setText(_title);
+_m_actwidth = (int) (__c.PerXToCurrent((float) (100),ba)-__c.DipToCurrent((int) (15)));
 // Shrink the dialog to the content width, but not below 320dip
 if (( _m_actwidth>Double.parseDouble(_contentwidth))) { 
 if (( Double.parseDouble(_contentwidth)>__c.DipToCurrent((int) (320)))) { 
@@ -639,6 +640,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
