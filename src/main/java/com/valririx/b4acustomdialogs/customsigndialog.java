@@ -129,9 +129,11 @@ _viewsender.setObject((android.view.ViewGroup)(__c.Sender(ba)));
 if (_action==0) {
 _viewsender.setColor(__c.Colors.ARGB(255,(int) (0),(int) (140),(int) (140)));
  }else {
-// Any action other than DOWN, including a move, restores the gray and runs the cancel handler.
+// Any action other than DOWN restores the gray; only UP runs the cancel handler.
 _viewsender.setColor(__c.Colors.DarkGray);
+if (_action==1) {
 _bcancel_click();
+ };
  };
 return "";
 }
@@ -188,7 +190,7 @@ _viewsender.setObject((android.view.ViewGroup)(__c.Sender(ba)));
 if (_action==0) {
 _viewsender.setColor(__c.Colors.ARGB(255,(int) (0),(int) (140),(int) (140)));
  }else {
-// As with Cancel, any action other than DOWN restores the gray and clears the signature.
+// Any action other than DOWN, a move included, restores the gray and clears the signature.
 _viewsender.setColor(__c.Colors.DarkGray);
 _bclear_click();
  };
@@ -416,9 +418,11 @@ _viewsender.setObject((android.view.ViewGroup)(__c.Sender(ba)));
 if (_action==0) {
 _viewsender.setColor(__c.Colors.ARGB(255,(int) (0),(int) (140),(int) (140)));
  }else {
-// As with Cancel, any action other than DOWN restores the gray and runs the save handler.
+// Any action other than DOWN restores the gray; only UP runs the save handler.
 _viewsender.setColor(__c.Colors.DarkGray);
+if (_action==1) {
 _bok_click();
+ };
  };
 return "";
 }
@@ -446,10 +450,10 @@ public String  _setbmpfile(String _filename) throws Exception{
 if (__c.Not((_filename.equals("")))) {
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_filename).getObject()));
-// This assumes the title label is still child 0 of _pnl, as added in _initialize. That only holds
-// on the first call with a non-empty name. A later call would remove whatever view is first by
-// then.
-_pnl.RemoveViewAt((int) (0));
+// The title label and the image are taken from _pnl before being added again, so repeated calls
+// leave the other views in place.
+_ltitle.RemoveView();
+_pview.RemoveView();
 if (_bbuttons) {
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
@@ -561,6 +565,7 @@ _m_act.AddView((android.view.View)(_pnlb.getObject()),(int) (0),(int) (0),__c.Pe
 _pnlb.setVisible(__c.True);
 _pnls.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
