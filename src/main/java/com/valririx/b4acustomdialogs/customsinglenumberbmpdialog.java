@@ -535,7 +535,7 @@ _ltitle.setGravity(__c.Gravity.CENTER_HORIZONTAL);
 _ltitle.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _ltitle.setTextSize((float) (26));
 _ltitle.setTextColor(__c.Colors.Black);
-// The title is pnl's first child, which SetBmpFile relies on when it removes index 0.
+// The title is pnl's first child.
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),(int) (_m_actwidth-__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (40)));
 _lmsg.setText((Object)(""));
 _lmsg.setGravity(__c.Gravity.CENTER_HORIZONTAL);
@@ -605,8 +605,9 @@ return "";
 }
 public String  _number1minus_click() throws Exception{
 // Re-reads the field first, so a typed digit is the starting point. Text that is not a number
-// throws before anything changes.
-_inumber1 = _cint(_enumber1.getText());
+// keeps the working value.
+if (__c.IsNumber(_enumber1.getText())) { 
+_inumber1 = _cint(_enumber1.getText());};
 _inumber1 = (int) (_inumber1-1);
 // Wraps around: 0 minus one gives 9.
 if (_inumber1<0) { 
@@ -616,7 +617,8 @@ _enumber1.setText((Object)(_pad(_cstr(_inumber1),(int) (0),(int) (1))));
 return "";
 }
 public String  _number1plus_click() throws Exception{
-_inumber1 = _cint(_enumber1.getText());
+if (__c.IsNumber(_enumber1.getText())) { 
+_inumber1 = _cint(_enumber1.getText());};
 _inumber1 = (int) (_inumber1+1);
 // Wraps around: 9 plus one gives 0.
 if (_inumber1>9) { 
@@ -683,9 +685,10 @@ public String  _setbmpfile(String _filename) throws Exception{
 if ((_filename).equals("") == false) { 
 _pview.setBackground(_coldr.getObject());
 _pview.SetBackgroundImage(__c.LoadBitmap(__c.File.getDirAssets(),_filename).getObject());
-// Index 0 is lTitle only while the initial child order holds. The title is then re-added right of
+// The title and icon are taken from their parent first. The title is then re-added right of
 // a 40 dip icon.
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -856,6 +859,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
 // Keeps the dialog above views added to the activity after it.
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard(_aceinput.getObject());
 return "";
