@@ -360,8 +360,8 @@ _ltitle.setGravity(__c.Gravity.CENTER_HORIZONTAL);
 _ltitle.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _ltitle.setTextSize((float) (26));
 _ltitle.setTextColor(__c.Colors.Black);
-// _ltitle must stay the first child added to _pnl, because _setbmpfile removes the view at index 0
-// to take the title out.
+// _ltitle is the first child added to _pnl; _setbmpfile takes it out and re-adds it beside the
+// image.
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),(int) (_m_actwidth-__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (40)));
 _lmsg.setText("");
 _lmsg.setGravity(__c.Gravity.CENTER_HORIZONTAL);
@@ -438,7 +438,8 @@ return "";
 }
 public String  _number1minus_click() throws Exception{
 // Wraps 0 to 9. A typed value above 9 is simply decremented.
-_inumber1 = _cint((Object)(_enumber1.getText()));
+if (__c.IsNumber(_enumber1.getText())) { 
+_inumber1 = _cint((Object)(_enumber1.getText()));};
 _inumber1 = (int) (_inumber1-1);
 if (_inumber1<0) { 
 _inumber1 = (int) (9);};
@@ -448,7 +449,8 @@ return "";
 public String  _number1plus_click() throws Exception{
 // Reads the field text first so a typed digit is the starting point. Only the value 9 wraps to 0,
 // but any typed value above 9 also becomes 0.
-_inumber1 = _cint((Object)(_enumber1.getText()));
+if (__c.IsNumber(_enumber1.getText())) { 
+_inumber1 = _cint((Object)(_enumber1.getText()));};
 _inumber1 = (int) (_inumber1+1);
 if (_inumber1>9) { 
 _inumber1 = (int) (0);};
@@ -503,9 +505,9 @@ public String  _setbmpfile(String _file) throws Exception{
 if ((_file).equals("") == false) { 
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_file).getObject()));
-// Index 0 is expected to be _ltitle. After this the title is re-added at the end, so index 0 then
-// holds whatever was added second.
-_pnl.RemoveViewAt((int) (0));
+// The title and the image are taken out wherever they are, then re-added at the end.
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -613,6 +615,7 @@ _pnlb.RemoveAllViews();
 _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_actwidth,_m_actheight);};
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
