@@ -369,7 +369,8 @@ return "";
 public String  _hourminus_click() throws Exception{
 // The hour is read back from the text field, so a typed hour is the base for the step. Floor
 // applies, so "7.9" becomes 7.
-_ihour = _cint((Object)(_ehour.getText()));
+if (__c.IsNumber(_ehour.getText())) { 
+_ihour = _cint((Object)(_ehour.getText()));};
 _ihour = (int) (_ihour-1);
 // The hour wraps from 0 down to 23, so the range stays 0 to 23.
 if (_ihour<0) { 
@@ -378,7 +379,8 @@ _ehour.setText(_pad(_cstr(_ihour),(int) (0),(int) (2)));
 return "";
 }
 public String  _hourplus_click() throws Exception{
-_ihour = _cint((Object)(_ehour.getText()));
+if (__c.IsNumber(_ehour.getText())) { 
+_ihour = _cint((Object)(_ehour.getText()));};
 _ihour = (int) (_ihour+1);
 // The hour wraps from 23 up to 0.
 if (_ihour>23) { 
@@ -598,7 +600,7 @@ _pnl1.AddView((android.view.View)(_bhourminus.getObject()),__c.DipToCurrent((int
 // The hour column is 94 by 125dip, drawn over a 98 by 129dip white frame, which shows a 2dip ring
 // around it. Its right edge ends 5dip left of center, where the 10dip colon label sits.
 _pnl.AddView((android.view.View)(_pnlb1.getObject()),(int) ((_m_actwidth/(double)2)-__c.DipToCurrent((int) (98))-__c.DipToCurrent((int) (5))),__c.DipToCurrent((int) (75)),__c.DipToCurrent((int) (98)),__c.DipToCurrent((int) (129)));
-_pnl.AddView((android.view.View)(_pnl1.getObject()),(int) ((_m_actwidth/(double)2)-__c.DipToCurrent((int) (94))-__c.DipToCurrent((int) (5))),__c.DipToCurrent((int) (77)),__c.DipToCurrent((int) (94)),__c.DipToCurrent((int) (125)));
+_pnl.AddView((android.view.View)(_pnl1.getObject()),(int) ((_m_actwidth/(double)2)-__c.DipToCurrent((int) (96))-__c.DipToCurrent((int) (5))),__c.DipToCurrent((int) (77)),__c.DipToCurrent((int) (94)),__c.DipToCurrent((int) (125)));
 _pnl.AddView((android.view.View)(_ldp.getObject()),(int) ((_m_actwidth/(double)2)-__c.DipToCurrent((int) (5))),__c.DipToCurrent((int) (126)),__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (60)));
 _pnl2.AddView((android.view.View)(_bminuteplus.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (90)),__c.DipToCurrent((int) (35)));
 _pnl2.AddView((android.view.View)(_eminute.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (43)),__c.DipToCurrent((int) (90)),__c.DipToCurrent((int) (44)));
@@ -616,12 +618,13 @@ _pnl.AddView((android.view.View)(_lmsg.getObject()),__c.DipToCurrent((int) (4)),
 return "";
 }
 /**
- * The minute buttons work on _iminute, so a minute typed into eMinute is not picked up here. The
- * hour buttons, by contrast, re-read the text field.
+ * The minute buttons, like the hour buttons, start from the number typed into eMinute.
  */
 public String  _minuteminus_click() throws Exception{
 // The minute steps by _ijumpvalue but wraps to the boundary rather than by the step. With step 15
 // and minute 5, minus gives 59, and with minute 50, plus gives 0.
+if (__c.IsNumber(_eminute.getText())) { 
+_iminute = _cint((Object)(_eminute.getText()));};
 _iminute = (int) (_iminute-_ijumpvalue);
 if (_iminute<0) { 
 _iminute = (int) (59);};
@@ -629,6 +632,8 @@ _eminute.setText(_pad(_cstr(_iminute),(int) (0),(int) (2)));
 return "";
 }
 public String  _minuteplus_click() throws Exception{
+if (__c.IsNumber(_eminute.getText())) { 
+_iminute = _cint((Object)(_eminute.getText()));};
 _iminute = (int) (_iminute+_ijumpvalue);
 if (_iminute>59) { 
 _iminute = (int) (0);};
@@ -677,10 +682,8 @@ public String  _setbmpfile(String _bmpf) throws Exception{
 if ((_bmpf).equals("") == false) { 
 _pview.setBackground(_coldr.getObject());
 _pview.SetBackgroundImage(__c.LoadBitmap(__c.File.getDirAssets(),_bmpf).getObject());
-// Index 0 is the title label, since _initialize adds it to _pnl before anything else. Call this
-// once, and before anything changes _pnl's child order. A second call would remove the icon view
-// instead of the title.
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 // The title moves 47dip right so it clears the 40dip icon placed at 2dip.
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
@@ -856,6 +859,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 // The keyboard is requested for the autocomplete field rather than for the hour or minute fields.
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
