@@ -296,7 +296,8 @@ return "";
 public String  _hourminus_click() throws Exception{
 // The hour is read back from the edit field, so a typed value is the starting point. The hour
 // wraps at both ends, so "00" minus gives "23" and "23" plus gives "00".
-_ihour = _cint((Object)(_ehour.getText()));
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_ehour.getText())) { 
+_ihour = _cint((Object)(_ehour.getText()));};
 _ihour = (int) (_ihour-1);
 if (_ihour<0) { 
 _ihour = (int) (23);};
@@ -304,7 +305,8 @@ _ehour.setText(_pad(_cstr(_ihour),(int) (0),(int) (2)));
 return "";
 }
 public String  _hourplus_click() throws Exception{
-_ihour = _cint((Object)(_ehour.getText()));
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_ehour.getText())) { 
+_ihour = _cint((Object)(_ehour.getText()));};
 _ihour = (int) (_ihour+1);
 if (_ihour>23) { 
 _ihour = (int) (0);};
@@ -458,7 +460,7 @@ _pnl1.AddView((android.view.View)(_bhourminus.getObject()),anywheresoftware.b4a.
 // at one pixel per dip, the hour border spans 197–295, the colon spans 295–305 and the minute
 // border starts at 306. Each inner panel sits 2 dip inside its border panel.
 _pnl.AddView((android.view.View)(_pnlb1.getObject()),(int) (_m_actwidth/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (98))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (98)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (129)));
-_pnl.AddView((android.view.View)(_pnl1.getObject()),(int) (_m_actwidth/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (94))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (77)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (94)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_pnl.AddView((android.view.View)(_pnl1.getObject()),(int) (_m_actwidth/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (77)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (94)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
 _pnl.AddView((android.view.View)(_ldp.getObject()),(int) (_m_actwidth/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (126)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 // minute column: plus button, edit field, minus button
 _pnl2.AddView((android.view.View)(_bminuteplus.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
@@ -478,6 +480,8 @@ return "";
 public String  _minuteminus_click() throws Exception{
 // The minute steps by _ijumpvalue and wraps to a fixed end value rather than using a modulo. With
 // a step of 15, 50 plus gives 0, 10 minus gives 59, and a further minus from 59 gives 44.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_eminute.getText())) { 
+_iminute = _cint((Object)(_eminute.getText()));};
 _iminute = (int) (_iminute-_ijumpvalue);
 if (_iminute<0) { 
 _iminute = (int) (59);};
@@ -485,6 +489,8 @@ _eminute.setText(_pad(_cstr(_iminute),(int) (0),(int) (2)));
 return "";
 }
 public String  _minuteplus_click() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_eminute.getText())) { 
+_iminute = _cint((Object)(_eminute.getText()));};
 _iminute = (int) (_iminute+_ijumpvalue);
 if (_iminute>59) { 
 _iminute = (int) (0);};
@@ -525,13 +531,13 @@ _pnl.setBackground(_coldr.getObject());
 return "";
 }
 public String  _setbmpfile(String _bmpfileincl) throws Exception{
-// An empty file name leaves the layout unchanged. This method expects _ltitle to still be child 0
-// of _pnl, which holds only before the first non-empty call.
+// An empty file name leaves the layout unchanged.
 if (_bmpfileincl.equals("") == false) { 
 _pview.setBackground(_coldr.getObject());
 _pview.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_bmpfileincl).getObject()));
 // replace the title label by the image followed by the title
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (47)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
  };
@@ -648,6 +654,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _pnl.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
