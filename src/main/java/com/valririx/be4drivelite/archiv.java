@@ -548,8 +548,8 @@ return "";
 }
 /**
  * Rebuilds the archive list with one item per row of cursora1, so cursora1 must have been loaded
- * first. Each row also uses one slot of the 60-entry _pnl array, so more than 60 rows throws
- * ArrayIndexOutOfBoundsException.
+ * first. Each row also uses one slot of the _pnl array, which is enlarged beyond its 60 entries
+ * when there are more rows.
  */
 public static String  _buildlistview() throws Exception{
 int _ig1 = 0;
@@ -563,8 +563,10 @@ final int step = 1;
 // An empty cursor gives limit −1, so the loop does not run and the list stays empty.
 final int limit = (int) (mostCurrent._cursora1.getRowCount()-1);
 _ig1 = (int) (0) ;
+if (mostCurrent._pnl.length<=limit) mostCurrent._pnl = java.util.Arrays.copyOf(mostCurrent._pnl,limit+1);
 for (;_ig1 <= limit ;_ig1 = _ig1 + step ) {
 mostCurrent._cursora1.setPosition(_ig1);
+if (mostCurrent._pnl[_ig1]==null) mostCurrent._pnl[_ig1] = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._llb1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._llb.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnl[_ig1].Initialize(mostCurrent.activityBA,"");
@@ -1391,7 +1393,7 @@ _openpdf("file://"+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresof
        catch (Exception e) {
 			processBA.setLastException(e);
 if (_logtest) { 
-anywheresoftware.b4a.keywords.Common.Log("Can't Initialize PDF writer");};
+anywheresoftware.b4a.keywords.Common.Log("Can't open PDF viewer");};
 _pdfok = anywheresoftware.b4a.keywords.Common.False;
  };
  };
@@ -1619,7 +1621,7 @@ _pdfwriter1.addText((int) (20),_ypos,(int) (14),mostCurrent._ar1.GetApplicationS
 mostCurrent._checkstring = mostCurrent._cursora1.GetString("checkstring");
 // rowypos is where the checklist rows begin. It is chosen between the left column's y and the
 // value returned by _check_binfo.
-int _rowypos = (_infoypos<=_ypos) ? _ypos : _infoypos;
+int _rowypos = (_infoypos<=_ypos) ? _infoypos : _ypos;
 int _page = (int) (1);
 // one character of checkstring per checklist item: "1" = yes, "2" = no, else not checked
 for (int _idx = 0;_idx <= 59;_idx = _idx + 1) {
@@ -1777,6 +1779,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.Log("Can't load signature: "+e.getMessage());
  };
 // All positions below are measured from signypos. For signypos = 200, the three note lines sit at
 // 140, 130 and 120, the link line at 110, and the image at 84. The "signed" line follows at 68.
@@ -1786,7 +1789,9 @@ _pdfwriter1.addText((int) (20),(int) (_signypos-70),(int) (8),mostCurrent._ar1.G
 _pdfwriter1.addText((int) (20),(int) (_signypos-80),(int) (8),mostCurrent._ar1.GetApplicationString("pdfpictxt3"));
 _signypos = (int) (_signypos-90);
 _pdfwriter1.addText((int) (20),_signypos,(int) (8),mostCurrent._ar1.GetApplicationString("pdflink")+" "+mostCurrent._manager.GetString("adobe"));
+if (_sign.IsInitialized()) { 
 _pdfwriter1.addImage((int) (20),_imageypos,_sign.getObject());
+ };
 _lineypos = (int) (_imageypos-16);
 mostCurrent._cursora1 = mostCurrent._a1._getidcursor(_cid,"");
 _pdfwriter1.addText((int) (20),_lineypos,(int) (12),mostCurrent._ar1.GetApplicationString("pdfsigned")+" "+anywheresoftware.b4a.keywords.Common.DateTime.Date(mostCurrent._cursora1.GetLong("signtime"))+" "+mostCurrent._ar1.GetApplicationString("pdfsignat")+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(mostCurrent._cursora1.GetLong("signtime"))+" "+mostCurrent._ar1.GetApplicationString("pdfsigntime"));

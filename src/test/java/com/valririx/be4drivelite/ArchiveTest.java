@@ -54,12 +54,12 @@ public class ArchiveTest {
     }
 
     /** Driver and vehicle as their screens store them: dates are epoch ms as text. */
-    static void storeDriverAndVehicle() throws Exception {
+    static void storeDriverAndVehicle(long dueDays) throws Exception {
         long now = System.currentTimeMillis();
         b4asql dr = new b4asql(), vh = new b4asql();
         dr._initialize(main.mostCurrent.activityBA, "be4data", "driver", "dd.MM.yyyy", true);
         vh._initialize(main.mostCurrent.activityBA, "be4data", "vehicle", "dd.MM.yyyy", true);
-        String far = String.valueOf(now + 400 * DAY);
+        String far = String.valueOf(now + dueDays * DAY + 3600000L);
         dr._insertlist(row(new String[] {"name", "Miller, Anna"}, new String[] {"driverlicenceextension", far},
                 new String[] {"adrextension", far}));
         vh._insertlist(row(new String[] {"licenseplate", "B-XY 123"}, new String[] {"classification", "Truck 7.5t"},
@@ -77,10 +77,12 @@ public class ArchiveTest {
         return s.toString();
     }
 
+    long dueDays = 400;
+
     /** main's start, stored data (and help counters, written as archiv writes them), then main's second button. */
     archiv openArchive(String... counters) throws Exception {
         main m = App.startMain();
-        storeDriverAndVehicle();
+        storeDriverAndVehicle(dueDays);
         storeCheck(t2, answers(), "47", "1", "1", 2, "Bulb broken");
         storeCheck(t1, "1".repeat(60), "49", "0", "0");
         for (int i = 0; i < counters.length; i += 2) helpmanager._setsetting(m.activityBA, counters[i], counters[i + 1]);
@@ -194,6 +196,26 @@ public class ArchiveTest {
         SQL.CursorWrapper c = rows("checklist");
         c.setPosition(1);
         assertEquals(pdfName(t2), c.GetString("pdfname"));
+    }
+
+    @Test
+    public void pdfChecklistStartsBelowALongerDueDateColumn() throws Exception {
+        dueDays = 3; // all seven dates due: the warnings run below the driver and vehicle lines
+        option(1, openArchive()._rbpdfcreate);
+        String pdf = pdfText(t2);
+        int lowest = Integer.MAX_VALUE;
+        for (java.util.regex.Matcher w = java.util.regex.Pattern.compile("350 (\\d+) Td").matcher(pdf); w.find(); )
+            lowest = Math.min(lowest, Integer.parseInt(w.group(1)));
+        java.util.regex.Matcher lights = java.util.regex.Pattern.compile("20 (\\d+) Td \\(Lights\\)").matcher(pdf);
+        assertTrue(lights.find() && Integer.parseInt(lights.group(1)) < lowest);
+    }
+
+    @Test
+    public void moreThanSixtyChecksAreAllListed() throws Exception {
+        main m = App.startMain();
+        storeDriverAndVehicle(400);
+        for (int i = 0; i < 61; i++) storeCheck(t1 + i * DAY, "1".repeat(60), "49", "0", "0");
+        assertEquals(61, showArchive(m)._clv2._getsize());
     }
 
     @Test
