@@ -102,7 +102,7 @@ _picpanel.Initialize(ba,"");
 _basepanel.Initialize(ba,"");
 _basepanel = _base;
 _base.AddView((android.view.View)(_picpanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
-if (_base.getWidth()>50) { 
+if (_base.getWidth()>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
 _base.AddView((android.view.View)(_btn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (0),(int) (_base.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),_base.getHeight());
  }else {
 _base.AddView((android.view.View)(_btn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),_base.getHeight());
