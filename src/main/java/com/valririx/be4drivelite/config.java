@@ -856,6 +856,7 @@ mostCurrent._customview3._setenabled(_enabled);
 mostCurrent._customview4._setenabled(_enabled);
 mostCurrent._customview5._setenabled(_enabled);
 mostCurrent._customview6._setenabled(_enabled);
+mostCurrent._customview7._setenabled(_enabled);
 mostCurrent._cvcancel._setenabled(_enabled);
 mostCurrent._cvsave._setenabled(_enabled);
 return "";
