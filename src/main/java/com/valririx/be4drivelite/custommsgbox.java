@@ -1115,7 +1115,7 @@ _lmonth.Initialize();
 // Fills _val with the locale's short month names. _getmonthvalue matches wheel text against these,
 // so this must run before any month roll is parsed.
 for (_i = 1; _i <= 12; _i++) {
-_val[(int) (_i-1)] = _getmonthname(_getstringdate2long(_idayofmonth,_i,_iyear));
+_val[(int) (_i-1)] = _getmonthname(_getstringdate2long((int) (1),_i,_iyear));
 _lmonth.Add((Object)(_val[(int) (_i-1)]));
  }
 _range[(int) (0)] = BA.NumberToString(1);
@@ -1312,10 +1312,11 @@ public String  _wc2_roll(String _s) throws Exception{
 String[] _days = null;
 _days = new String[(int) (2)];
 java.util.Arrays.fill(_days,"");
-if (_idayofmonth>_daysinmonth((int) (0),_iyear)) { 
-_idayofmonth = _daysinmonth((int) (0),_iyear);
+if (_idayofmonth>_daysinmonth(_getmonthvalue(_s),_iyear)) { 
+_idayofmonth = _daysinmonth(_getmonthvalue(_s),_iyear);
+_result[(int) (1)] = _pad("0",_idayofmonth,(int) (2));
 _days[(int) (0)] = BA.NumberToString(1);
-_days[(int) (1)] = BA.NumberToString(_daysinmonth(_imonth,_iyear));
+_days[(int) (1)] = BA.NumberToString(_daysinmonth(_getmonthvalue(_s),_iyear));
 _wc1._setobject(_days);
  };
 _result[(int) (2)] = _s;
