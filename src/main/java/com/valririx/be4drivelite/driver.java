@@ -1015,6 +1015,7 @@ return "";
 public static String  _recordread() throws Exception{
 // Only the first row is used. A cursor that is not initialized, or one with no rows, marks main as
 // having no driver.
+if (mostCurrent._cursordr.IsInitialized()) mostCurrent._cursordr.Close();
 mostCurrent._cursordr = mostCurrent._dr._getallcursor("","");
 if (mostCurrent._cursordr.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.Log("ValriRix.GetAllCursor: "+BA.NumberToString(mostCurrent._cursordr.getRowCount()));
@@ -1068,6 +1069,7 @@ mostCurrent._l1.Add((Object)(new String[]{"adrextension",BA.NumberToString(anywh
 // With an existing row, the first row is updated using the id from its column 0. With none, a new
 // row is inserted and main stops treating this as the first driver. If the cursor is not
 // initialized nothing is written.
+if (mostCurrent._cursordr.IsInitialized()) mostCurrent._cursordr.Close();
 mostCurrent._cursordr = mostCurrent._dr._getallcursor("","");
 if (mostCurrent._cursordr.IsInitialized()) { 
 if (mostCurrent._cursordr.getRowCount()>0) { 
@@ -1077,6 +1079,7 @@ _cid = mostCurrent._cursordr.GetString2((int) (0));
 _breturn = BA.ObjectToBoolean(mostCurrent._dr._updatelistid(_cid,mostCurrent._l1));
 if (_breturn) { 
 anywheresoftware.b4a.keywords.Common.Log("Datensatz geändert ");
+mostCurrent._cursordr.Close();
 mostCurrent._cursordr = mostCurrent._dr._getidcursor(_cid,"");
 mostCurrent._main._bnodriver = anywheresoftware.b4a.keywords.Common.False;
  }else {
@@ -1086,6 +1089,7 @@ mostCurrent._main._bnodriver = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _cid = mostCurrent._dr._insertlist(mostCurrent._l1);
 anywheresoftware.b4a.keywords.Common.Log("Datensatz eingefügt "+_cid);
+mostCurrent._cursordr.Close();
 mostCurrent._cursordr = mostCurrent._dr._getidcursor(_cid,"");
 mostCurrent._main._bnodriver = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._firstdriver = anywheresoftware.b4a.keywords.Common.False;
