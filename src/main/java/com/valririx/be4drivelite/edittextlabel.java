@@ -160,6 +160,7 @@ innerInitialize(_ba);
 _mtarget = _eventtarget;
 _meventname = _eventname;
 _timeret.Initialize(ba,"timerET",(long) (300));
+_timeret.setEnabled(__c.True);
 return "";
 }
 public String  _setbringtofront() throws Exception{
@@ -168,6 +169,7 @@ return "";
 }
 public String  _setcolornormal(int _color) throws Exception{
 _colnormal = _color;
+_lbl1.setColor(_colnormal);
 return "";
 }
 public String  _setenabled(boolean _b) throws Exception{
@@ -268,7 +270,7 @@ _w = _basepanel.getHeight();
 _w1 = _lbl1.getHeight();
 _w2 = _et1.getHeight();
 _basepanel.RemoveAllViews();
-_basepanel.AddView((android.view.View)(_lbl1.getObject()),__c.DipToCurrent((int) (8)),__c.DipToCurrent((int) (4)),(int) (_width-__c.DipToCurrent((int) (12))),_w1);
+_basepanel.AddView((android.view.View)(_lbl1.getObject()),__c.DipToCurrent((int) (8)),__c.DipToCurrent((int) (2)),(int) (_width-__c.DipToCurrent((int) (12))),_w1);
 _basepanel.AddView((android.view.View)(_et1.getObject()),__c.DipToCurrent((int) (8)),(int) (__c.DipToCurrent((int) (2))+_w1),(int) (_width-__c.DipToCurrent((int) (16))),_w2);
 _basepanel.setWidth(_width);
 _basepanel.setHeight(_w);
