@@ -48,8 +48,11 @@ if (_states.IsInitialized()==Common.False) {
 if (Common.File.Exists(Common.File.getDirRootExternal(),_statesfilename)) { 
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _raf.Initialize(Common.File.getDirRootExternal(),_statesfilename,Common.False);
+try {
 _states.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_raf.ReadObject((long) (0))));
+} finally {
 _raf.Close();
+}
  };
  };
 return "";
