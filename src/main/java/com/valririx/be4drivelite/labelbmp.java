@@ -262,7 +262,7 @@ _basepanel.AddView((android.view.View)(_lbl1.getObject()),__c.DipToCurrent((int)
 _basepanel.AddView((android.view.View)(_picpanel.getObject()),__c.DipToCurrent((int) (8)),(int) (_hpic+__c.DipToCurrent((int) (4))),_size,_size);
 _basepanel.AddView((android.view.View)(_lbl2.getObject()),(int) (__c.DipToCurrent((int) (5))+_size),(int) (__c.DipToCurrent((int) (4))+_hpic),_h,_size);
 _toppanel.Initialize(ba,"topPanel");
-_basepanel.AddView((android.view.View)(_toppanel.getObject()),(int) (0),(int) (0),(int) (0),(int) (0));
+_basepanel.AddView((android.view.View)(_toppanel.getObject()),(int) (0),(int) (0),_basepanel.getWidth(),_basepanel.getHeight());
 return "";
 }
 public String  _setlabeltext(String _text) throws Exception{
@@ -318,7 +318,7 @@ _h = _basepanel.getHeight();
 _h1 = _lbl1.getHeight();
 _h2 = _lbl2.getHeight();
 _basepanel.RemoveAllViews();
-_basepanel.AddView((android.view.View)(_lbl1.getObject()),__c.DipToCurrent((int) (8)),__c.DipToCurrent((int) (4)),(int) (0-__c.DipToCurrent((int) (10))),_h1);
+_basepanel.AddView((android.view.View)(_lbl1.getObject()),__c.DipToCurrent((int) (8)),__c.DipToCurrent((int) (4)),(int) (_i-__c.DipToCurrent((int) (10))),_h1);
 _basepanel.AddView((android.view.View)(_picpanel.getObject()),__c.DipToCurrent((int) (4)),(int) (_h1+__c.DipToCurrent((int) (4))),_picpanel.getWidth(),_picpanel.getHeight());
 // the control is never narrower than the icon plus a margin
 if (_picpanel.getWidth()>_i) { 
