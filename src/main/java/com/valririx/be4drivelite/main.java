@@ -867,6 +867,9 @@ public static String  _check_binfo() throws Exception{
 		//warning range in days before a deadline
 		_ihrdriver = (int)(Double.parseDouble(mostCurrent._manager.GetString("config_diffdays")));
 		_now = DateTime.getNow();
+		if (mostCurrent._cursordr.IsInitialized()) {
+			mostCurrent._cursordr.Close();
+		};
 		mostCurrent._cursordr = mostCurrent._dr._getallcursor("","");
 		if (mostCurrent._cursordr.getRowCount()>0) {
 			// Only the first row of the driver and vehicle tables is checked.
@@ -890,6 +893,9 @@ public static String  _check_binfo() throws Exception{
 			};
 		};
 		//vehicle
+		if (mostCurrent._cursorvh.IsInitialized()) {
+			mostCurrent._cursorvh.Close();
+		};
 		mostCurrent._cursorvh = mostCurrent._vh._getallcursor("","");
 		if (mostCurrent._cursorvh.getRowCount()>0) {
 			mostCurrent._cursorvh.setPosition((int) (0));
