@@ -30,8 +30,11 @@ anywheresoftware.b4a.randomaccessfile.RandomAccessFile _raf = null;
 if (_states.IsInitialized()==Common.False && Common.File.Exists(Common.File.getDirInternal(),_statesfilename)) { 
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _raf.Initialize(Common.File.getDirInternal(),_statesfilename,Common.False);
+try {
 _states.setObject((Map.MyMap)(_raf.ReadObject((long) (0))));
+} finally {
 _raf.Close();
+}
  };
 return "";
 }
