@@ -159,7 +159,7 @@ return _value;
 }
 /**
  * Converts a date from dd.MM.yyyy to yyyy-MM-dd. Input that does not parse makes DateParse throw,
- * and the exception leaves before the old format is restored.
+ * and the old format is restored before the exception leaves.
  */
 public static String  _datenygaserver(anywheresoftware.b4a.BA _ba,String _datumstring) throws Exception{
 long _ldate = 0L;
@@ -169,10 +169,13 @@ _oldformat = DateTime.getDateFormat();
 // The DateTime format is process-wide. It is switched to the input pattern for parsing, then to
 // the output pattern for formatting, and finally restored for other callers.
 DateTime.setDateFormat("dd.MM.yyyy");
+try {
 _ldate = DateTime.DateParse(_datumstring);
 DateTime.setDateFormat("yyyy-MM-dd");
 _sqlformat = DateTime.Date(_ldate);
+} finally {
 DateTime.setDateFormat(_oldformat);
+}
 return _sqlformat;
 }
 /**
@@ -347,7 +350,7 @@ _space = _searchphone.indexOf(" 0");
 _dach = _searchphone.indexOf("(0");
 // Only these punctuation marks are removed; letters and other characters stay in the number.
 _phonepart = _phonepart.replace("(","").replace(")","").replace("/","").replace("-","").replace(" ","").replace(".","").replace(":","").replace(";","").replace("!","").replace("?","").replace("+","").replace("#","").replace("&","").replace("%","").replace("§","");
-if (_phonepart.substring((int) (0),(int) (2)).equals("01")) { 
+if (_phonepart.startsWith("01")) { 
 _temppnbl.Add((Object)(new String[]{_salesman,_phonepart,"["+_phonepart+"]","c_handy.png"}));}
 else {
 if (BA.ObjectToBoolean(_mobile)) { 
@@ -514,7 +517,7 @@ _cd2.Initialize(_colorpressed,_colorring);
 _cd3.Initialize(_colordisabled,_colorring);
 _states = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _states.Initialize();
-_states.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_cd1.getObject()));
+_states.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_cd1.getObject()));
 _states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_cd2.getObject()));
 _states.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_cd3.getObject()));
 return _states;
@@ -618,11 +621,11 @@ _tstring = _tstring.substring((int) (0),(int) (_ipos+2))+"aße";
 _ipos = _tstring2.indexOf("-");
 if (_tstring2.length()>0) { 
 if (_ipos>0) { 
-_tstring2 = _tstring2.substring((int) (1),(int) (_ipos-1));
+_tstring2 = _tstring2.substring((int) (0),_ipos);
  };
 _tstring = _tstring+","+_tstring2.trim();
  };
- }else if(_strstring.contains("[^0-9]*[12]?[0-9]{1,2}[^0-9]*")) { 
+ }else if(_strstring.matches("[^0-9]*[12]?[0-9]{1,2}[^0-9]*")) { 
 Common.Log("matches Eine Hausnummer ist enthalten");
 for (_g = (int) (1) ; _g < 10; _g++) {
 Common.Log("matches Hausnummer < 10 = "+BA.NumberToString(_g));
