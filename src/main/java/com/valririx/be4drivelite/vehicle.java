@@ -823,9 +823,9 @@ _a = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._custom
 _a = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
  };
 // smaller dialog title for long texts
-if (mostCurrent._customview8._gettext().length()>24) { 
-// The threshold counts the characters of the field's date text, not of its label. A 25-character
-// text gets the DipToCurrent(7) title size, and 24 characters get main._bbtextsize.
+if (mostCurrent._customview8._getlabeltext().length()>24) { 
+// The threshold counts the characters of the field's label. A 25-character label gets the
+// DipToCurrent(7) title size, and 24 characters get main._bbtextsize.
 _b = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7));
  }else {
 _b = mostCurrent._main._bbtextsize;
@@ -1235,6 +1235,7 @@ mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.True;
  };
+if (mostCurrent._cursorvh.IsInitialized()) { mostCurrent._cursorvh.Close(); };
 // no stored vehicle: reset the form
 if (mostCurrent._main._bnovehicle) { 
 mostCurrent._customview1._settext(BA.ObjectToString(""));
@@ -1293,6 +1294,7 @@ mostCurrent._cursorvh.setPosition((int) (0));
 // The record id is read from column 0 of the first row, so only the first stored row is ever
 // updated, however many the table holds.
 _cid = mostCurrent._cursorvh.GetString2((int) (0));
+mostCurrent._cursorvh.Close();
 // A failed update sets bnovehicle to true even though a row exists.
 _breturn = BA.ObjectToBoolean(mostCurrent._vh._updatelistid(_cid,mostCurrent._l1));
 if (_breturn) { 
@@ -1306,6 +1308,7 @@ mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.True;
  }else {
 // The insert returns the new record id, which replaces _cid. Only this branch clears firstvehicle,
 // which activity_create checks to decide whether the help overlay is shown.
+mostCurrent._cursorvh.Close();
 _cid = mostCurrent._vh._insertlist(mostCurrent._l1);
 anywheresoftware.b4a.keywords.Common.Log("Datensatz eingefügt "+_cid);
 mostCurrent._cursorvh = mostCurrent._vh._getidcursor(_cid,"");
@@ -1313,6 +1316,7 @@ mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._firstvehicle = anywheresoftware.b4a.keywords.Common.False;
  };
  };
+if (mostCurrent._cursorvh.IsInitialized()) { mostCurrent._cursorvh.Close(); };
 return "";
 }
 public static String  _spinner1_itemclick(int _value,Object _item) throws Exception{
