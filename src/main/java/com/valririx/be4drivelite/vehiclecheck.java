@@ -367,6 +367,7 @@ if (mostCurrent._cursorvh.getRowCount()>0) {
 mostCurrent._cursorvh.setPosition((int) (0));
 _bdigital = BA.ObjectToBoolean(mostCurrent._cursorvh.GetString("digitaldevice"));
  };
+mostCurrent._cursorvh.Close();
 mostCurrent._clv1._initialize(mostCurrent.activityBA,vehiclecheck.getObject(),"clv1");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._clv1._asview().getObject()),(int) (0),mostCurrent._pnltop.getHeight(),mostCurrent._activity.getWidth(),(int) (mostCurrent._pnlskip.getTop()-mostCurrent._pnltop.getHeight()));
 _b4ditems = (int)(Double.parseDouble(mostCurrent._ar1.GetApplicationString("ABKitems")));
