@@ -445,8 +445,8 @@ _canvasline.DrawLine((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCur
 return "";
 }
 /**
- * An empty name leaves the layout unchanged. Otherwise the title label must be child 0 of _pnl,
- * which holds after _initialize until the first call here. The title then moves 47 dip right,
+ * An empty name leaves the layout unchanged. Otherwise the title label and any earlier image are
+ * taken from _pnl. The title then moves 47 dip right,
  * beside a 40 dip image.
  */
 public String  _setbmpfile(String _bmpfile) throws Exception{
@@ -454,7 +454,8 @@ if ((_bmpfile).equals("") == false) {
 _pview.setBackground((android.graphics.drawable.Drawable)(_coldr.getObject()));
 _pview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),_bmpfile).getObject()));
 // put the image in front of the title
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
  };
@@ -640,6 +641,7 @@ _pnlb.RemoveAllViews();
 _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_actwidth,_m_actheight);};
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
