@@ -328,14 +328,13 @@ _pnl.setBackground(_coldr.getObject());
 return "";
 }
 public String  _setbmpfile(String _thebmpfile) throws Exception{
-// An empty name leaves the layout untouched. The bitmap is read from the assets folder, and
-// RemoveViewAt(0) expects the title label to still be the panel's first child, as Initialize
-// leaves it.
+// An empty name leaves the layout untouched. The bitmap is read from the assets folder.
 if ((_thebmpfile).equals("") == false) { 
 _pview.setBackground(_coldr.getObject());
 _pview.SetBackgroundImage(__c.LoadBitmap(__c.File.getDirAssets(),_thebmpfile).getObject());
 // put the image in front of the title
-_pnl.RemoveViewAt((int) (0));
+_ltitle.RemoveView();
+_pview.RemoveView();
 // The image takes a 40dip square at the left, and the title restarts at 47dip.
 _pnl.AddView((android.view.View)(_pview.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _pnl.AddView((android.view.View)(_ltitle.getObject()),__c.DipToCurrent((int) (47)),__c.DipToCurrent((int) (2)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (40)));
@@ -526,6 +525,7 @@ _pnlb.AddView((android.view.View)(_pnl.getObject()),_m_actrand,_m_actrand,_m_act
  };
 _pnlb.setVisible(__c.True);
 _pnl.setVisible(__c.True);
+_pnlb.BringToFront();
 _pnl.BringToFront();
 _ime.ShowKeyboard((android.view.View)(_aceinput.getObject()));
 return "";
