@@ -42,6 +42,7 @@ public class DialogsATest {
     static void bmps(Object d, int n) throws Exception {
         String[] f = {"c_yes.png", "c_no.png", "c_exit.png", "c_question.png"};
         for (int i = 1; i <= n; i++) d.getClass().getMethod("_setbuttonbmp" + i, String.class, String.class, String.class).invoke(d, f[i - 1], "cp_yes.png", "");
+        for (String icon : new String[] {"c_open.png", "c_check3.png"}) d.getClass().getMethod("_setbmpfile", String.class).invoke(d, icon); // a second icon replaces the first
     }
     interface Step { void run() throws Exception; }
     static Object get(Object d, String field) throws Exception { return d.getClass().getField(field).get(d); }
@@ -143,7 +144,7 @@ public class DialogsATest {
             show.run();
             assertEquals(t[1] == 3 ? "Mar" : "Jan", text(d, "_emonth"));
             if (t[0] == 31) tap(d, "_bmonthplus"); // 31 January steps to 29 February 2024
-            else if (t[0] == 7) { tap(d, "_bdayplus"); tap(d, "_byearplus"); }
+            else if (t[0] == 7) { type(d, "_eday", ""); type(d, "_eyear", ""); tap(d, "_bdayplus"); tap(d, "_byearplus"); } // empty fields step the working values
             else if (t[0] == 14) { type(d, "_eyear", "2026"); type(d, "_eday", ""); } // typed year; an empty day keeps the working day
             tap(d, t[2] == 2000 ? no : yes);
             if (t[0] == 31) assertEquals("29.2.2024", get(d, "_dayofmonth") + "." + get(d, "_month") + "." + get(d, "_year"));
@@ -171,7 +172,7 @@ public class DialogsATest {
             assertEquals(String.format("%02d", t[0]), text(d, "_ehour"));
             if (t[0] == 8) { tap(d, no); continue; }
             if (t[0] == 7) { type(d, "_ehour", "19"); type(d, "_eminute", ""); } // an empty minute keeps the working minute
-            else { tap(d, "_bhourplus"); tap(d, "_bminuteplus"); }
+            else { type(d, "_ehour", ""); type(d, "_eminute", t[0] == 9 ? "40" : "50"); tap(d, "_bhourplus"); tap(d, "_bminuteplus"); } // an empty hour steps the working hour, a typed minute counts
             tap(d, yes);
             assertEquals(t[0] == 7 ? 19 : (t[0] + 1) % 24, get(d, "_hour"));
         }
@@ -180,13 +181,13 @@ public class DialogsATest {
     @Test public void timeSteppedWithWheelsIsReturned() throws Exception {
         customtimedialog d = new customtimedialog();
         pickTimes(d, () -> d._initialize(ba, me, act, "dlg_result"), () -> d._show("Time", "Pick", "OK", "No"), "_byes", "_bno");
-        answers("-1 10:45", "-1 00:00", "-1 19:45", "-2 NO");
+        answers("-1 10:55", "-1 00:00", "-1 19:45", "-2 NO");
     }
 
     @Test public void timeBmpImageButtonReturnsSteppedTime() throws Exception {
         customtimebmpdialog d = new customtimebmpdialog();
         pickTimes(d, () -> { d._initialize(ba, me, act, 3, "dlg_result"); bmps(d, 3); }, () -> d._show("Time", "Pick"), "_ib1", "_ib3");
-        answers("-1 10:45", "-1 00:00", "-1 19:45", "-3 Button3");
+        answers("-1 10:55", "-1 00:00", "-1 19:45", "-3 Button3");
     }
 
     /** Number twins: 5 up, 0 down (wraps to 9), 7 typed over 4, then a no/cancel answer. */
@@ -197,7 +198,7 @@ public class DialogsATest {
             show.run();
             assertEquals("" + n[0], text(d, "_enumber1"));
             if (n[0] == 4) type(d, "_enumber1", "7");
-            else if (n[0] != 3) tap(d, n[0] == 5 ? "_bnumber1plus" : "_bnumber1minus");
+            else if (n[0] != 3) { type(d, "_enumber1", ""); tap(d, n[0] == 5 ? "_bnumber1plus" : "_bnumber1minus"); } // an empty field steps the working digit
             tap(d, n[0] == 3 ? no : yes);
             assertEquals(n[1], get(d, "_number1"));
         }

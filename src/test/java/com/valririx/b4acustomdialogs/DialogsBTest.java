@@ -55,6 +55,14 @@ public class DialogsBTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
+    /** A finger down on a touch panel, moving a little before it lifts: one answer. */
+    static void press(View v) {
+        touch(v, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(v, MotionEvent.ACTION_MOVE, 6, 6);
+        touch(v, MotionEvent.ACTION_UP, 6, 6);
+        App.idle(100);
+    }
+
     private void answered(String... expected) {
         assertEquals(java.util.Arrays.asList(expected), DialogHostB.answers);
     }
@@ -169,7 +177,7 @@ public class DialogsBTest {
         d._signfile("Sig.PNG");
         d._show("Sign here", "Clear", "Save", "Cancel");
         sign(d._panel1);
-        App.tap(d._nobuttonpanel.getObject());
+        press(d._nobuttonpanel.getObject());
         assertSigned(new File(dir, "sig.jpg"));
         assertFalse(d._panel1.getObject().isShown());
         customsigndialog full = d;
@@ -187,7 +195,7 @@ public class DialogsBTest {
         }
         full._show("Sign again", "Clear", "Save", "Cancel"); // shown again after its save
         assertTrue(full._panel1.getObject().isShown());
-        App.tap(full._cancelbuttonpanel.getObject());
+        press(full._cancelbuttonpanel.getObject());
         answered("result:-1:Sig.PNG", "result:-1:other", "result:-1:other", "result:-3:null");
     }
 
@@ -257,6 +265,8 @@ public class DialogsBTest {
         d._setbuttonbmp2("c_no.png", "", "");
         d._setbuttonbmp3("c_exit.png", "", "");
         d._setbuttonbmp4("c_question.png", "", "");
+        d._setbmpfile("c_open.png");
+        d._setbmpfile("c_check3.png"); // a second icon replaces the first
         for (int i = 0; i < 2; i++) {
             PanelWrapper p = content(h);
             PanelWrapper overlay = new PanelWrapper();
