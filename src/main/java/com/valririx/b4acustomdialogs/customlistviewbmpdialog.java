@@ -522,7 +522,7 @@ _listview1.AddSingleLine2(_lfield[(int) (0)],_lfield[(int) (1)]);
 // Compares the return values, and each match moves the selection, so with duplicate values the
 // last match wins.
 if ((_lfield[(int) (1)]).equals(_returnvaluescurrentselection)) { 
-_listview1.SetSelection((int) (_i+_listview1.getObject().getHeaderViewsCount()));
+_listview1.SetSelection(_i);
  };
  }
 };

@@ -447,7 +447,7 @@ _listview1.AddSingleLine2(_lfield[(int) (0)],_lfield[(int) (1)]);
 // Every entry whose value matches is selected in turn, so with duplicate values the last one stays
 // selected.
 if ((_lfield[(int) (1)]).equals(_currentvalue)) { 
-_listview1.SetSelection((int) (_i+_listview1.getObject().getHeaderViewsCount()));};
+_listview1.SetSelection(_i);};
  }
 };
 return "";
