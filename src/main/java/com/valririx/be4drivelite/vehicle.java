@@ -1193,6 +1193,7 @@ public static String  _recordread() throws Exception{
  int _a = 0;
 // Only the first row is read. If the cursor is uninitialized or has no rows, bnovehicle is set and
 // the form is reset below.
+if (mostCurrent._cursorvh.IsInitialized()) { mostCurrent._cursorvh.Close(); };
 mostCurrent._cursorvh = mostCurrent._vh._getallcursor("","");
 if (mostCurrent._cursorvh.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.Log("Acme.GetAllCursor: "+BA.NumberToString(mostCurrent._cursorvh.getRowCount()));
@@ -1235,7 +1236,6 @@ mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.True;
  };
-if (mostCurrent._cursorvh.IsInitialized()) { mostCurrent._cursorvh.Close(); };
 // no stored vehicle: reset the form
 if (mostCurrent._main._bnovehicle) { 
 mostCurrent._customview1._settext(BA.ObjectToString(""));
@@ -1287,6 +1287,7 @@ mostCurrent._l1.Add((Object)(new String[]{"firstaid",BA.NumberToString(anywheres
  };
 mostCurrent._l1.Add((Object)(new String[]{"digitaldevice",BA.ObjectToString(mostCurrent._cbdigitaldevice.getChecked())}));
 // update the existing record or insert the first one
+if (mostCurrent._cursorvh.IsInitialized()) { mostCurrent._cursorvh.Close(); };
 mostCurrent._cursorvh = mostCurrent._vh._getallcursor("","");
 if (mostCurrent._cursorvh.IsInitialized()) { 
 if (mostCurrent._cursorvh.getRowCount()>0) { 
@@ -1316,7 +1317,6 @@ mostCurrent._main._bnovehicle = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._firstvehicle = anywheresoftware.b4a.keywords.Common.False;
  };
  };
-if (mostCurrent._cursorvh.IsInitialized()) { mostCurrent._cursorvh.Close(); };
 return "";
 }
 public static String  _spinner1_itemclick(int _value,Object _item) throws Exception{
