@@ -55,7 +55,9 @@ public class ArchiveTest {
 
     /** Driver and vehicle as their screens store them: dates are epoch ms as text. */
     static void storeDriverAndVehicle(long dueDays) throws Exception {
-        long now = System.currentTimeMillis();
+        java.util.Calendar noon = java.util.Calendar.getInstance();
+        noon.set(java.util.Calendar.HOUR_OF_DAY, 12); // the report counts calendar days: keep the ±1 h inside the day
+        long now = noon.getTimeInMillis();
         b4asql dr = new b4asql(), vh = new b4asql();
         dr._initialize(main.mostCurrent.activityBA, "be4data", "driver", "dd.MM.yyyy", true);
         vh._initialize(main.mostCurrent.activityBA, "be4data", "vehicle", "dd.MM.yyyy", true);
