@@ -172,8 +172,8 @@ public String  _setcolornormal(int _c) throws Exception{
 _colnormal = _c;
 return "";
 }
-public String  _setcolorpressed(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b) throws Exception{
-_colpressed = (int) (BA.ObjectToNumber(_b));
+public String  _setcolorpressed(int _c) throws Exception{
+_colpressed = _c;
 return "";
 }
 public String  _setenabled(boolean _b) throws Exception{

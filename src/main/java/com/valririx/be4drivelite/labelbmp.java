@@ -166,8 +166,8 @@ _colnormal = _cvalue;
 _lbl2.setColor(_colnormal);
 return "";
 }
-public String  _setcolorpressed(CanvasWrapper.BitmapWrapper _cvalue) throws Exception{
-_colpressed = (int) (BA.ObjectToNumber(_cvalue));
+public String  _setcolorpressed(int _cvalue) throws Exception{
+_colpressed = _cvalue;
 return "";
 }
 public String  _setcolortitle(int _cvalue) throws Exception{

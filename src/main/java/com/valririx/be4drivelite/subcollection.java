@@ -549,8 +549,8 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // colors and state sets are filled in matching order for the ColorStateList
 if (_enabledcolor instanceof Integer) { 
 _colors[_icount] = (int)(BA.ObjectToNumber(_enabledcolor));
-_state[_icount][(int) (0)] = -android.R.attr.state_enabled;
-_state[_icount][(int) (1)] = android.R.attr.state_focused;
+_state[_icount][(int) (0)] = android.R.attr.state_enabled;
+_state[_icount][(int) (1)] = -android.R.attr.state_pressed;
 _icount = (int) (_icount+1);
  };
 if (_disabledcolor instanceof Integer) { 

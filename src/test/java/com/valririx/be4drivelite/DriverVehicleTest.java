@@ -4,12 +4,21 @@ import static com.valririx.be4drivelite.MainJobsTest.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -157,5 +166,31 @@ public class DriverVehicleTest {
         v = open(vehicle.class, 2);
         assertEquals("draft dropped", "", v._customview2._gettext());
         assertEquals("", v._customview9._gettext());
+    }
+
+    /** A finger down on the custom view's touch panel: returns the colour its face shows meanwhile. */
+    private static int whilePressed(Object cv, Object face) throws Exception {
+        View top = (View) ((ViewWrapper<?>) cv.getClass().getField("_toppanel").get(cv)).getObject();
+        long t = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        return ((ColorDrawable) ((View) face).getBackground()).getColor();
+    }
+
+    @Test
+    public void pressedAndEnabledColoursShowInTheirState() throws Exception {
+        driver d = open(driver.class, 1);
+        d._cvsave._setcolorpressed(Color.RED);
+        d._customview7._setcolorpressed(Color.BLUE);
+        assertEquals(Color.RED, whilePressed(d._cvsave, d._cvsave._btn.getObject()));
+        assertEquals(Color.BLUE, whilePressed(d._customview7, d._customview7._lbl2.getObject()));
+
+        ConcreteViewWrapper label = new ConcreteViewWrapper();
+        label.setObject(d._customview7._lbl2.getObject());
+        subcollection._settextcolorlist(d.activityBA, label, Color.BLACK, Color.RED, Color.GRAY, null, Color.GREEN);
+        ColorStateList list = ((TextView) label.getObject()).getTextColors();
+        int enabled = android.R.attr.state_enabled;
+        assertEquals(Color.GREEN, list.getColorForState(new int[] {enabled}, 0));
+        assertEquals(Color.RED, list.getColorForState(new int[] {enabled, android.R.attr.state_pressed}, 0));
+        assertEquals(Color.GRAY, list.getColorForState(new int[] {android.R.attr.state_focused}, 0));
     }
 }
