@@ -101,9 +101,14 @@ public final class App {
 
     /** Taps a buttonbmp or labelbmp custom view through its touch panel. */
     public static void tap(Object customView) {
+        tap(touchPanel(customView));
+    }
+
+    /** The touch panel of a buttonbmp or labelbmp custom view. */
+    static View touchPanel(Object customView) {
         try {
             Object p = customView.getClass().getField("_toppanel").get(customView);
-            tap((View) ((anywheresoftware.b4a.objects.ViewWrapper<?>) p).getObject());
+            return (View) ((anywheresoftware.b4a.objects.ViewWrapper<?>) p).getObject();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +56,8 @@ public class ArchiveTest {
 
     /** Driver and vehicle as their screens store them: dates are epoch ms as text. */
     static void storeDriverAndVehicle(long dueDays) throws Exception {
-        java.util.Calendar noon = java.util.Calendar.getInstance();
-        noon.set(java.util.Calendar.HOUR_OF_DAY, 12); // the report counts calendar days: keep the ±1 h inside the day
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12); // the report counts calendar days: keep the ±1 h inside the day
         long now = noon.getTimeInMillis();
         b4asql dr = new b4asql(), vh = new b4asql();
         dr._initialize(main.mostCurrent.activityBA, "be4data", "driver", "dd.MM.yyyy", true);

@@ -18,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
-import anywheresoftware.b4a.objects.ViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -169,10 +168,9 @@ public class DriverVehicleTest {
     }
 
     /** A finger down on the custom view's touch panel: returns the colour its face shows meanwhile. */
-    private static int whilePressed(Object cv, Object face) throws Exception {
-        View top = (View) ((ViewWrapper<?>) cv.getClass().getField("_toppanel").get(cv)).getObject();
+    private static int whilePressed(Object cv, Object face) {
         long t = SystemClock.uptimeMillis();
-        top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        App.touchPanel(cv).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         return ((ColorDrawable) ((View) face).getBackground()).getColor();
     }
 
